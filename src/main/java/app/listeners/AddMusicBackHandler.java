@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Addmusic_Activity;
+
+public class AddMusicBackHandler extends j7.c_2 {
+	public final Addmusic_Activity activity;
+
+	public AddMusicBackHandler(Addmusic_Activity activity) {
+		super();
+		this.activity = activity;
+	}
+
+
+	@Override
+	public void F() {
+
+	}
+
+	@Override
+	public void m() {
+		boolean loaded = Addmusic_Activity.soundFileLoaded;
+		// Back from this screen saves the current selection instead of simply leaving.
+		activity.saveSelection();
+	}
+
+}
