@@ -1,0 +1,62 @@
+// Stand-in for androidx.core's FileProvider (content:// Uris for files, served read-only).
+package androidx.core.content;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class FileProvider extends ContentProvider {
+    public interface PathStrategy {
+        /** getUriForFile(File): content://<authority>/<absolute path> */
+        Uri b(File file);
+    }
+
+    /** getPathStrategy(): only for an authority that the manifest declares. */
+    public static PathStrategy a(Context context, String authority) {
+        if (context.getPackageManager().resolveContentProvider(authority, 0) == null) {
+            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        }
+        return file -> new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        throw new UnsupportedOperationException("No external inserts");
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("No external deletes");
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("No external updates");
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for AndroidX's SwipeRefreshLayout (a FrameLayout; a downward drag sets refreshing and calls h_2.a() = onRefresh).
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+public class SwipeRefreshLayout extends FrameLayout {
+    boolean refreshing;
+    h_2 listener;
+    float downY = Float.MAX_VALUE;
+
+    public SwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public interface h_2 {
+        void a();
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setOnRefreshListener(h_2 listener) {
+        this.listener = listener;
+    }
+
+    // Sees every event of the gesture, whichever child takes it; 64 dp down triggers one refresh.
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        super.dispatchTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (!refreshing && ev.getY() - downY > 64 * getResources().getDisplayMetrics().density) {
+            downY = Float.MAX_VALUE;
+            refreshing = true;
+            if (listener != null) listener.a();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' AdView (banner view; all in j7.h_2).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AdView extends j7.h_2 {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

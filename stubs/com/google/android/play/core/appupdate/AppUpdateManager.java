@@ -1,0 +1,33 @@
+// Stand-in for Play Core's AppUpdateManager (in-app updates; this store never has an update).
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppUpdateManager {
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
+
+    /** getAppUpdateInfo() */
+    public Task<AppUpdateInfo> a() {
+        return new Task<>(new AppUpdateInfo());
+    }
+
+    /** registerListener(InstallStateUpdatedListener) */
+    public void a(InstallStateUpdatedListener listener) {
+        listeners.add(listener);
+    }
+
+    /** No update is ever available, so there is no flow to start. */
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode) {
+        return false;
+    }
+
+    /** No update is ever downloaded, so there is nothing to install. */
+    public void completeUpdate() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Gson's Excluder (the default, which excludes nothing here).
+package com.google.gson.internal;
+
+public final class Excluder {
+    public static final Excluder f = new Excluder();
+}

@@ -1,0 +1,38 @@
+// Stand-in for Google Mobile Ads' BaseAdView (banner view; every load ends in "no fill").
+package j7;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+
+import q8.fi2;
+
+public class h_2 extends FrameLayout {
+    private final fi2 listener = new fi2(null);
+
+    public h_2(Context context) {
+        super(context);
+    }
+
+    public h_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener l) {
+        listener.a = l;
+    }
+
+    public void loadAd(AdRequest request) {
+        listener.b(null);
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for ExoPlayer's SimpleExoPlayer (holds the media, play/pause and repeat state and listeners; no decoding).
+package y5;
+
+import android.net.Uri;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import r6.o_2;
+
+public class f0_2 implements z_2 {
+    // Stand-in for ExoPlayerImpl: only its listener set h is used.
+    public static class Impl {
+        public final CopyOnWriteArraySet<z_2.a> h = new CopyOnWriteArraySet<>();
+    }
+
+    public final Impl c = new Impl();
+    public o_2 source;
+    public Uri uri;
+    public boolean playWhenReady;
+    public int repeatMode;
+
+    // prepare
+    public void k(o_2 mediaSource) {
+        source = mediaSource;
+        uri = mediaSource.uri;
+    }
+
+    // setPlayWhenReady
+    public void P(boolean play) {
+        playWhenReady = play;
+    }
+
+    // setRepeatMode
+    public void W(int mode) {
+        repeatMode = mode;
+    }
+
+    // verifyApplicationThread
+    public void s() {
+    }
+
+    // getPlaybackState: 1 idle, 3 ready
+    public int O() {
+        return source == null ? 1 : 3;
+    }
+
+    // release
+    public void l() {
+        playWhenReady = false;
+        source = null;
+        uri = null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline (parameter type only).
+package y5;
+
+public class g0_2 {
+}
