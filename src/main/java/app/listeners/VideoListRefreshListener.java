@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideoList_Activity;
 
 /**
- * Overrides no methods. It only holds the activity reference.
+ * A pull-to-refresh reloads the video list with the swipe indicator.
  */
 public class VideoListRefreshListener implements SwipeRefreshLayout.h_2 {
 	public final VideoList_Activity activity;
@@ -14,4 +14,8 @@ public class VideoListRefreshListener implements SwipeRefreshLayout.h_2 {
 		this.activity = activity;
 	}
 
+	@Override
+	public void a() {
+		activity.loadVideos(true);
+	}
 }

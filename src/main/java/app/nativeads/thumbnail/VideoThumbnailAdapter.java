@@ -36,7 +36,7 @@ import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaste
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import config.PrefKeys;
+import db.PrefKeys;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Ad setup failures are printed and swallowed, so the adapter still works without an
         // interstitial.
         try {
-            interstitialAd.d(PrefKeys.INTERSTITIAL_AD_UNIT_ID);
+            interstitialAd.d(PrefKeys.interstitialAdId);
             interstitialAd.c(new AdDismissHandler(this));
             loadInterstitial();
         }
@@ -287,7 +287,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void loadNativeAd(final VideoThumbnailAdapter.NativeAdViewHolder nativeAdViewHolder) {
         try {
             Context context = this.context;
-            String adUnitId = PrefKeys.NATIVE_AD_UNIT_ID;
+            String adUnitId = PrefKeys.nativeAdId;
             c8.a.m(context, "context cannot be null");
             ti2 client = dj2.j.b;
             sa_2 adapterCreator = new sa_2();

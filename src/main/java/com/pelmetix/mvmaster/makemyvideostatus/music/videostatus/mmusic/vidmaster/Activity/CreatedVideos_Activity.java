@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 
-import config.PrefKeys;
+import db.PrefKeys;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class CreatedVideos_Activity extends h_2 implements
         int widthCompat = (int) (widthPixels / outMetrics.density);
 
         adViewnew.setAdSize(AdSize.a(/*context*/this, widthCompat));
-        adViewnew.setAdUnitId(PrefKeys.bannerAdUnitId);
+        adViewnew.setAdUnitId(PrefKeys.bannerAdId);
 
         // The callback receives both the container and the new banner view.
         adViewnew.setAdListener(new AdLayoutCallback(this, adView, adViewnew, this));

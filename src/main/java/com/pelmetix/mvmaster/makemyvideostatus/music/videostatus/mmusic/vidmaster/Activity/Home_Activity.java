@@ -33,8 +33,8 @@ import androidx.core.content.ContextCompat;
 import callbacks.DialogDismissClickListener;
 import callbacks.ExitAppClickListener;
 import callbacks.InterstitialAdListener;
-import callbacks.NativeAdListener;
-import callbacks.NativeAdLoadedListener;
+import app.listeners.HomeNativeAdLoader;
+import app.listeners.HomeUnifiedAdPopulator;
 import app.listeners.RateAppClickListener;
 import callbacks.ShowCreatedVideosRunnable;
 import callbacks.ShowInterstitialRunnable;
@@ -50,9 +50,9 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import common.AppState;
+import ib.LaunchState;
 
-import config.PrefKeys;
+import db.PrefKeys;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -62,7 +62,7 @@ import l7.i_2;
 
 import o.h_2;
 
-import prefs.AdPrefs;
+import util.PrefUtils;
 
 import q8.dj2;
 import q8.fi2;
@@ -172,12 +172,12 @@ public class Home_Activity extends h_2 {
 			nativeAdLayout.setVisibility(View.GONE);
 		}
 		// native ad
-		String adUnitId = PrefKeys.nativeAdUnitId;
+		String adUnitId = PrefKeys.nativeAdId;
 		c8.a.m(this, "context cannot be null");
 		ti2 adClient = dj2.j.b;
 		sa_2 adapterCreator = new sa_2();
 		rj2 loaderBuilder = (rj2) new yi2(adClient, this, adUnitId, adapterCreator).b(this, false);
-		NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this);
+		HomeUnifiedAdPopulator adLoadedListener = new HomeUnifiedAdPopulator(this);
 		// Each builder step catches RemoteException on its own, so a failed step is logged and the
 		// remaining steps still run.
 		try {
@@ -196,7 +196,7 @@ public class Home_Activity extends h_2 {
 		} catch (RemoteException e) {
 			c8.a.f2("Failed to specify native ad options", e);
 		}
-		NativeAdListener adListener = new NativeAdListener(this);
+		HomeNativeAdLoader adListener = new HomeNativeAdLoader(this);
 		try {
 			loaderBuilder.w0(new fi2(adListener));
 		} catch (RemoteException e) {
@@ -234,7 +234,7 @@ public class Home_Activity extends h_2 {
 		//int ad:
 		interstitialAd = new InterstitialAd(this);
 		try {
-            interstitialAd.setAdUnitId(PrefKeys.interstitialAdUnitId);
+            interstitialAd.setAdUnitId(PrefKeys.interstitialAdId);
 
 				interstitialAd.c(new InterstitialAdListener(this));
 
@@ -297,7 +297,7 @@ public class Home_Activity extends h_2 {
 				} else {
 					// The flag is false here and true for My Creations, so later screens can tell
 					// which button opened them.
-					AppState.openedFromCreations = false;
+					LaunchState.fromCreatedVideos = false;
 					startActivity(new Intent(getApplicationContext(), VideoList_Activity.class));
 					overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 						StartAppAd.showAd(getApplicationContext());
@@ -320,10 +320,10 @@ public class Home_Activity extends h_2 {
 					// adShownCount starts at 0 for each new activity instance, so the saved
 					// "adone2" value starts again from 1 after the activity is recreated.
 					++adShownCount;
-					AdPrefs.saveInt(Home_Activity.this, "adone2",
+					PrefUtils.putInt(Home_Activity.this, "adone2",
 							adShownCount );
 
-					AppState.openedFromCreations = true;
+					LaunchState.fromCreatedVideos = true;
 					Intent intent = new Intent(Home_Activity.this, CreatedVideos_Activity.class);
 					startActivity(intent);
 					overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);

@@ -48,8 +48,8 @@ import f7.q_2;
 
 import g7.a0_2;
 
-import hb.MusicItem;
-import hb.MusicSelection;
+import audio.MusicHolder;
+import audio.MusicItem;
 
 import ib.LaunchState;
 
@@ -182,7 +182,7 @@ public class RenderVideoPlay_Activity extends Activity {
 
     /**
      * Request code 101 matches the startActivityForResult call in the music button handler, and -1
-     * is RESULT_OK. The chosen track is read from the static MusicSelection.current, not from the
+     * is RESULT_OK. The chosen track is read from the static MusicHolder.current, not from the
      * result intent.
      */
     @Override
@@ -190,7 +190,7 @@ public class RenderVideoPlay_Activity extends Activity {
         super.onActivityResult(i, i2, intent);
         if (i == 101 && i2 == -1) {
             try {
-                MusicItem musicItem = MusicSelection.current;
+                MusicItem musicItem = MusicHolder.current;
                 if (musicItem != null) {
                     Log.e("musicpath", musicItem.path);
                     this.musicPath = musicItem.path;

@@ -16,7 +16,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import db.PrefKeys;
 
 import gb.AdPlatform;
-import gb.VideoItem;
+import model.VideoItem;
 
 import java.io.IOException;
 import java.util.ArrayList;

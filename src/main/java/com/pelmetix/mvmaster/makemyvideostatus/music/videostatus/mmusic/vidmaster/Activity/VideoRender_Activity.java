@@ -278,7 +278,7 @@ public class VideoRender_Activity extends Activity {
         if (linearLayout != null) {
             linearLayout.setVisibility(8);
         }
-        String str = PrefKeys.nativeAdUnitId;
+        String str = PrefKeys.nativeAdId;
         // The native ad loader is set up step by step. A RemoteException at any step is logged,
         // and the remaining steps still run.
         c8.a.m(this, "context cannot be null");
