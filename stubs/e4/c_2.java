@@ -27,18 +27,11 @@ public class c_2 {
         cmd.add(0, "ffmpeg");
         try {
             Process p = new ProcessBuilder(cmd).redirectInput(new File("/dev/null")).redirectErrorStream(true).start();
-            BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            StringBuilder line = new StringBuilder();
-            for (int ch; (ch = in.read()) != -1; ) {
-                if (ch != '\r' && ch != '\n') {
-                    line.append((char) ch);
-                } else if (line.length() > 0) {
-                    post(line.toString());
-                    line.setLength(0);
+            // readLine ends a line at \r (ffmpeg's progress lines), \n or \r\n
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    if (!line.isEmpty()) post(line);
                 }
-            }
-            if (line.length() > 0) {
-                post(line.toString());
             }
             return p.waitFor();
         } catch (Exception e) {

@@ -14,14 +14,12 @@ public class f0_2 implements z_2 {
     }
 
     public final Impl c = new Impl();
-    public o_2 source;
     public Uri uri;
     public boolean playWhenReady;
     public int repeatMode;
 
     // prepare
     public void k(o_2 mediaSource) {
-        source = mediaSource;
         uri = mediaSource.uri;
     }
 
@@ -41,13 +39,12 @@ public class f0_2 implements z_2 {
 
     // getPlaybackState: 1 idle, 3 ready
     public int O() {
-        return source == null ? 1 : 3;
+        return uri == null ? 1 : 3;
     }
 
     // release
     public void l() {
         playWhenReady = false;
-        source = null;
         uri = null;
     }
 }

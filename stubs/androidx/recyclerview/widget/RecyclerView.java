@@ -12,8 +12,7 @@ public class RecyclerView extends LinearLayout {
     int spanCount = 1;
 
     public RecyclerView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
+        this(context, null);
     }
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -55,7 +54,6 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layout) {
         spanCount = layout instanceof GridLayoutManager ? ((GridLayoutManager) layout).spanCount : 1;
-        fill();
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -66,10 +64,6 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         adapter.view = this;
         fill();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     @SuppressWarnings("unchecked")

@@ -35,17 +35,21 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    // Sees every event of the gesture, whichever child takes it; 64 dp down triggers one refresh.
+    // Sees every event of the gesture, whichever child takes it; 64 dp down triggers one refresh, and the
+    // children get the rest of that gesture cancelled (a pull is no tap).
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        super.dispatchTouchEvent(ev);
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
+        } else if (downY == Float.MAX_VALUE) {
+            ev.setAction(MotionEvent.ACTION_CANCEL);
         } else if (!refreshing && ev.getY() - downY > 64 * getResources().getDisplayMetrics().density) {
             downY = Float.MAX_VALUE;
             refreshing = true;
             if (listener != null) listener.a();
+            ev.setAction(MotionEvent.ACTION_CANCEL);
         }
+        super.dispatchTouchEvent(ev);
         return true;
     }
 }

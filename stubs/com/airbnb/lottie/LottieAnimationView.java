@@ -1,4 +1,4 @@
-// Stand-in for Lottie's LottieAnimationView (a plain ImageView that only keeps the animation state).
+// Stand-in for Lottie's LottieAnimationView (a plain ImageView; it plays nothing).
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-    public String animationName;
-    public boolean loop;
-    public boolean playing;
-
     public LottieAnimationView(Context context) {
         super(context);
     }
@@ -19,16 +15,13 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void setAnimation(String assetName) {
-        animationName = assetName;
     }
 
     /** loop(boolean) */
     public void f(boolean loop) {
-        this.loop = loop;
     }
 
     /** playAnimation() */
     public void g() {
-        playing = true;
     }
 }

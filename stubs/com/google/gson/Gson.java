@@ -53,11 +53,6 @@ public final class Gson {
         if (cls == String.class) {
             return value.toString();
         }
-        if (value instanceof Number) {
-            Number n = (Number) value;
-            return cls == int.class || cls == Integer.class ? n.intValue()
-                    : cls == long.class || cls == Long.class ? (Object) n.longValue() : n.doubleValue();
-        }
         return value;
     }
 }

@@ -9,9 +9,4 @@ public class Scope {
         a = versionCode;
         b = scopeUri;
     }
-
-    @Override
-    public String toString() {
-        return b;
-    }
 }

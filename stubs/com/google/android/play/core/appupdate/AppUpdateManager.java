@@ -6,20 +6,14 @@ import android.app.Activity;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AppUpdateManager {
-    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
-
     /** getAppUpdateInfo() */
     public Task<AppUpdateInfo> a() {
         return new Task<>(new AppUpdateInfo());
     }
 
-    /** registerListener(InstallStateUpdatedListener) */
+    /** registerListener(InstallStateUpdatedListener): this store never reports an install state. */
     public void a(InstallStateUpdatedListener listener) {
-        listeners.add(listener);
     }
 
     /** No update is ever available, so there is no flow to start. */
