@@ -59,11 +59,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.Holder> {
         String path = paths.get(position);
         holder.name.setText(new File(path).getName());
         Bitmap frame = null;
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(path);
             frame = retriever.getFrameAtTime();
-            retriever.release();
         } catch (Exception e) {
             // no frame: the grey placeholder stays
         }

@@ -43,10 +43,6 @@ public class WaveformView extends View {
         return (int) (seconds * framesPerSecond() + 0.5);
     }
 
-    public int secondsToFrames(double seconds) {
-        return secondsToPosition(seconds);
-    }
-
     public double positionToSeconds(int position) {
         return position / framesPerSecond();
     }

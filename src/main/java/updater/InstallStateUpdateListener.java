@@ -7,11 +7,9 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 /** Installs a flexible update once its download has finished (install status 11 = DOWNLOADED). */
 public class InstallStateUpdateListener implements InstallStateUpdatedListener {
     public final InAppUpdateManager manager;
-    public final InAppUpdateManager.UpdateListener listener;
 
     public InstallStateUpdateListener(InAppUpdateManager manager, InAppUpdateManager.UpdateListener listener) {
         this.manager = manager;
-        this.listener = listener;
     }
 
     @Override

@@ -242,27 +242,20 @@ public class Addmusic_Activity extends Activity implements MarkerView.Listener {
             return;
         }
         playFrom(-1);
-        double start = waveform.positionToSeconds(startPos);
-        double end = waveform.positionToSeconds(endPos);
         File dir = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + "/music");
         dir.mkdirs();
         String name = selectedMusic.title.replaceAll("[^\\w.-]", "_") + "_cut.wav";
         progressDialog.setMessage(getString(R.string.addmusic_saving));
         progressDialog.show();
-        new AudioSaveThread(this, new File(dir, name).getPath(), waveform.secondsToFrames(start),
-                waveform.secondsToFrames(end), (int) (end - start + 0.5), selectedMusic.title).start();
+        // Positions are frames; the duration goes to MediaStore in ms.
+        new AudioSaveThread(this, new File(dir, name).getPath(), startPos, endPos,
+                (int) (waveform.positionToSeconds(endPos - startPos) * 1000), selectedMusic.title).start();
     }
 
     public void onFatalError() {
         new AlertDialog.Builder(this).setTitle(R.string.alert_title_failure).setMessage(R.string.write_error)
                 .setPositiveButton(R.string.alert_ok_button, new FinishDialogListener(this))
                 .setCancelable(false).show();
-    }
-
-    @Override
-    public void onBackPressed() {
-        setResult(RESULT_CANCELED);
-        super.onBackPressed();
     }
 
     @Override

@@ -32,7 +32,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Objects;
 
 import q8.dj2;
 import q8.fi2;
@@ -79,7 +78,6 @@ public class VideopreviewActivity extends Activity {
     public void loadBanner() {
         c8.a.m(this, "context cannot be null");
         ti2 adManagerService = dj2.j.b;
-        Objects.requireNonNull(adManagerService);
         rj2 adLoaderProxy = (rj2) new yi2(adManagerService, this, PrefKeys.nativeAdId, new sa_2()).b(this, false);
         try {
             adLoaderProxy.h2(new q5_2(new BannerAdPopulator(this, bannerLayout, this)));
@@ -120,7 +118,7 @@ public class VideopreviewActivity extends Activity {
         public void onPreExecute() {
             progressDialog = new ProgressDialog(VideopreviewActivity.this);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            progressDialog.setMessage(getString(R.string.preview_downloading));
+            progressDialog.setMessage(getString(R.string.downloading));
             progressDialog.setMax(100);
             progressDialog.setCancelable(false);
             progressDialog.show();

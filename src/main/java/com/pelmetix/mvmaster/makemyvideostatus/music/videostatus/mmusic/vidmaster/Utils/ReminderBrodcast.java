@@ -24,7 +24,7 @@ public class ReminderBrodcast extends BroadcastReceiver {
         PendingIntent open = PendingIntent.getActivity(context, 0,
                 new Intent(context, Splesh_Activity.class), PendingIntent.FLAG_IMMUTABLE);
         manager.notify(NOTIFICATION_ID, new Notification.Builder(context, CHANNEL_ID)
-                .setSmallIcon(R.drawable.ic_action_back)
+                .setSmallIcon(android.R.drawable.ic_popup_reminder)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(context.getString(R.string.reminder_text))
                 .setContentIntent(open)
