@@ -1,7 +1,10 @@
-// Stand-in for Material's TabLayout (a row of tab TextViews; tapping one selects it and tells the d_2 listener).
+// Stand-in for Material's TabLayout (a row of tab TextViews, the selected one in black, the others grey;
+// tapping one selects it and tells the d_2 listener).
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -40,6 +43,8 @@ public class TabLayout extends LinearLayout {
 
         g_2() {
             view.setGravity(Gravity.CENTER);
+            view.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}},
+                    new int[] {Color.BLACK, Color.GRAY}));
             view.setOnClickListener(v -> selectTab(this));
         }
 
