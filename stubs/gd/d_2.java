@@ -1,10 +1,10 @@
-// Stand-in for Retrofit's Call (y = enqueue: POSTs the body over java.net, converts the reply, calls back on the main thread).
+// Stand-in for Retrofit's Call (y = enqueue: POSTs the body over java.net, converts the reply, calls back on the main thread;
+// like Retrofit, a reply with an error status reaches a with no body, and only a failed exchange reaches b).
 package gd;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
@@ -36,15 +36,13 @@ public final class d_2<T> {
                 try (OutputStream out = conn.getOutputStream()) {
                     out.write(body.bytes);
                 }
-                int code = conn.getResponseCode();
-                if (code / 100 != 2) {
-                    throw new IOException("HTTP " + code + " " + conn.getResponseMessage());
+                T parsed = null;
+                if (conn.getResponseCode() / 100 == 2) {
+                    try (InputStream in = conn.getInputStream()) {
+                        parsed = retrofit.converter.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), type);
+                    }
                 }
-                String json;
-                try (InputStream in = conn.getInputStream()) {
-                    json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-                e0_2<T> response = new e0_2<>(retrofit.converter.gson.<T>fromJson(json, type));
+                e0_2<T> response = new e0_2<>(parsed);
                 result = () -> callback.a(this, response);
             } catch (Exception e) {
                 result = () -> callback.b(this, e);

@@ -111,11 +111,12 @@ public class AudioSaveThread extends Thread {
 				errorMessage = activity.getResources().getText(R.string.write_error);
 			}
 			final Exception finalException = e;
-			// Every exception, whatever its message, ends in onFatalError on the handler's thread.
+			// Every exception ends in onFatalError on the handler's thread, with the message chosen
+			// above.
 			activity.handler.post(new Runnable() {
 				@Override
 				public void run() {
-					activity.onFatalError();
+					activity.onFatalError(errorMessage);
 				}
 			});
 		}

@@ -22,7 +22,7 @@ public final class RenderCompleteListener implements e4.b {
 		if (returnCode == 0) {
 			final File file = new File(renderActivity.mergedPath);
 			MediaScannerConnection.scanFile(renderActivity.getApplicationContext(), new String[]{file.getAbsolutePath()},
-					new String[]{"mp4"}, null);
+					new String[]{"video/mp4"}, null);
 			// On success the merged file becomes the new videoUrl, and the music button is hidden.
 			renderActivity.progressDialog.dismiss();
 			Toast.makeText(renderActivity, "Change Music Sucessfully", Toast.LENGTH_SHORT).show();

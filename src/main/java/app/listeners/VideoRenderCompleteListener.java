@@ -43,7 +43,7 @@ public final class VideoRenderCompleteListener implements e4.b {
 
 			File outputFile = new File(renderActivity.outputPath);
 			MediaScannerConnection.scanFile(renderActivity.getApplicationContext(), new String[]{outputFile.getAbsolutePath()},
-					new String[]{"mp4"}, null);
+					new String[]{"video/mp4"}, null);
 			// finishRunnable runs 50 ms later on the activity's handler, after the media scan has
 			// been requested.
 			renderActivity.handler.postDelayed(renderActivity.finishRunnable, 50L);

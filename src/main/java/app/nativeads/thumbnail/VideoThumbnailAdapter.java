@@ -102,6 +102,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout adContainer;
         public RelativeLayout adRelativeLayout;
+        public UnifiedNativeAd nativeAd;
 
         public NativeAdViewHolder(View inflate) {
             super(inflate);
@@ -297,7 +298,10 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void k(UnifiedNativeAd nativeAd) {
                     UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((LayoutInflater) VideoThumbnailAdapter.this.context.getSystemService("layout_inflater")).inflate(R.layout.ad_gnativegridlayout, null);
                     VideoThumbnailAdapter.this.populateUnifiedNativeAdView(nativeAd, unifiedNativeAdView);
-                    // Clears the previous ad so a reused holder never ends up with two ad views.
+                    // Destroys and clears the previous ad so a reused holder never ends up with two
+                    // ad views or keeps a replaced ad alive; a RemoteException there is only logged.
+                    if (nativeAdViewHolder.nativeAd != null) { try { ((a5_2) nativeAdViewHolder.nativeAd).a_4.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
+                    nativeAdViewHolder.nativeAd = nativeAd;
                     nativeAdViewHolder.adRelativeLayout.removeAllViews();
                     nativeAdViewHolder.adRelativeLayout.addView(unifiedNativeAdView);
                 }

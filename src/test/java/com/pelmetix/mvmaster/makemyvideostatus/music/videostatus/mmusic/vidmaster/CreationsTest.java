@@ -96,6 +96,14 @@ public class CreationsTest {
     }
 
     @Test
+    public void tabsTurnTheirOwnScreensPager() {
+        TabLayout other = Robolectric.buildActivity(CreatedVideos_Activity.class).setup().get().findViewById(R.id.simpleTabLayout);
+        tabs.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("y.mp4", "x.mp4"), names());
+        assertTrue(other.getChildAt(0).isSelected());
+    }
+
+    @Test
     public void tapPlaysVideoAndResultReloads() throws Exception {
         String[][] want = {{"c.mp4", "new.mp4"}, {"x.mp4", "new2.mp4"}};
         for (int page = 0; page < 2; page++) {

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import updater.InAppUpdateManager;
@@ -67,6 +69,17 @@ public class HomeTest {
         assertFalse(LaunchState.fromCreatedVideos);
         assertEquals(CreatedVideos_Activity.class.getName(), target(click(R.id.myCreation)));
         assertTrue(LaunchState.fromCreatedVideos);
+    }
+
+    @Test
+    public void deniedStorageIsAskedOnceNotAgainAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Home_Activity h = Robolectric.buildActivity(Home_Activity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(h).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        h.onRequestPermissionsResult(100, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(h).getLastRequestedPermission());
     }
 
     @Test

@@ -20,12 +20,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import y5.f0_2;
 import y5.j_2;
@@ -33,6 +35,7 @@ import y5.j_2;
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
     private File appDir, video;
+    private ActivityController<RenderVideoPlay_Activity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -47,7 +50,8 @@ public class PlayTest {
         Files.copy(Paths.get(System.getProperty("standin.data"), "media", "t1_effect.mp4"), video.toPath(),
                 StandardCopyOption.REPLACE_EXISTING);
         Intent in = new Intent().putExtra("videourl", video.getPath());
-        return Robolectric.buildActivity(RenderVideoPlay_Activity.class, in).setup().get();
+        controller = Robolectric.buildActivity(RenderVideoPlay_Activity.class, in).setup();
+        return controller.get();
     }
 
     private static Intent next(Activity a, Class<?> cls) {
@@ -83,6 +87,7 @@ public class PlayTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://" + a.getPackageName() + ".provider", uri.getScheme() + "://" + uri.getAuthority());
         assertEquals(video.getPath(), uri.getPath());
@@ -125,6 +130,16 @@ public class PlayTest {
     }
 
     @Test
+    public void idleTickStopsWithTheScreen() throws Exception {
+        RenderVideoPlay_Activity a = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, a.idleCounter);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, a.idleCounter);
+    }
+
+    @Test
     public void mergesChosenMusic() throws Exception {
         RenderVideoPlay_Activity a = open();
         a.musicButton.performClick();
@@ -132,7 +147,7 @@ public class PlayTest {
         assertEquals(Addmusic_Activity.class.getName(), req.intent.getComponent().getClassName());
         assertEquals(101, req.requestCode);
 
-        File wav = new File(appDir, "tone.wav");
+        File wav = new File(appDir, "tone & beat.wav");
         Process p = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=1", wav.getPath())
                 .redirectErrorStream(true).redirectOutput(new File("/dev/null")).start();
         assertEquals(0, p.waitFor());

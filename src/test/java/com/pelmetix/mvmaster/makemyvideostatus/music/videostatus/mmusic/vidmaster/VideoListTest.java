@@ -110,6 +110,8 @@ public class VideoListTest {
         start();
         Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Please Check Your Internet!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.progressBar.getVisibility());
+        assertFalse(a.swipeRefresh.isRefreshing());
         assertEquals(View.VISIBLE, a.noVideoLayout.getVisibility());
         View retry = a.findViewById(R.id.tvretry);
         assertTrue(retry.isShown());
@@ -124,6 +126,15 @@ public class VideoListTest {
         loaded();
         assertFalse(d.isShowing());
         assertEquals(4, a.videoRecycler.getChildCount());
+    }
+
+    @Test
+    public void errorStatusLeavesRetryShown() throws Exception {
+        ApiClient.baseUrl = BASE + "media/";
+        start();
+        Waits.until(() -> a.progressBar.getVisibility() == View.GONE);
+        assertTrue(a.findViewById(R.id.tvretry).isShown());
+        assertEquals(0, a.videoRecycler.getChildCount());
     }
 
     void drag(float y) {

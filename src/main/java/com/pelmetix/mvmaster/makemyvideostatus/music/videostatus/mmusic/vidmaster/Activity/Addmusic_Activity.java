@@ -252,8 +252,8 @@ public class Addmusic_Activity extends Activity implements MarkerView.Listener {
                 (int) (waveform.positionToSeconds(endPos - startPos) * 1000), selectedMusic.title).start();
     }
 
-    public void onFatalError() {
-        new AlertDialog.Builder(this).setTitle(R.string.alert_title_failure).setMessage(R.string.write_error)
+    public void onFatalError(CharSequence message) {
+        new AlertDialog.Builder(this).setTitle(R.string.alert_title_failure).setMessage(message)
                 .setPositiveButton(R.string.alert_ok_button, new FinishDialogListener(this))
                 .setCancelable(false).show();
     }

@@ -36,11 +36,8 @@ public class CreatedVideos_Activity extends h_2 implements
         TabLayout.d_2 {
 
     public TabLayout tabLayout;
-    /**
-     * Static, so each onCreate replaces the pager and adapter held by the previous instance.
-     */
-    public static ViewPager viewPager;
-    public static TabPagerAdapter pagerAdapter;
+    public ViewPager viewPager;
+    public TabPagerAdapter pagerAdapter;
 
     public ImageView backButton;
 

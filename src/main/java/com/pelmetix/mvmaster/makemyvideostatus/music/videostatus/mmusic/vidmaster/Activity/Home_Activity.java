@@ -122,13 +122,9 @@ public class Home_Activity extends h_2 {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-		// Uses the same request code 100 as onCreate, and asks again while either permission is
-		// still missing.
-		if (requestCode == 100) {
-			if (!hasPermissions(this, this.permissions)) {
-				ActivityCompat.requestPermissions(this, this.permissions, 100);
-			}
-		}
+		// The answer to onCreate's request 100 is taken as it is. Asking again from here would
+		// loop while the user keeps denying; a missing permission is asked for the next time this
+		// screen is created.
 	}
 
 //loadiing dialog and int ads...
@@ -213,7 +209,10 @@ public class Home_Activity extends h_2 {
 		requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 		nl2 nativeAdRequest = new nl2(requestBuilder);
 		try {
-			adLoader1.b.V0(li2.a(adLoader1.a_4, nativeAdRequest));
+			// A loader that failed to build above stays null and loads nothing.
+			if (adLoader1 != null) {
+				adLoader1.b.V0(li2.a(adLoader1.a_4, nativeAdRequest));
+			}
 		} catch (RemoteException e) {
 			c8.a.b2("Failed to load ad.", e);
 		}

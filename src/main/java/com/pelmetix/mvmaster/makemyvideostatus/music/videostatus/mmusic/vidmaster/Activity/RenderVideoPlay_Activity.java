@@ -108,7 +108,7 @@ public class RenderVideoPlay_Activity extends Activity {
 
     /**
      * Builds a new player for videoUrl and attaches it to playerView. Both onStart and the retry
-     * button call this, so each call replaces the player field.
+     * button call this, so each call replaces the player field; the callers release the old one.
      */
     @SuppressLint("WrongConstant")
     public final void initPlayer() {
@@ -267,13 +267,14 @@ public class RenderVideoPlay_Activity extends Activity {
         this.tryAgainButton = tryAgainText;
         LinearLayout linearLayout = findViewById(R.id.try_againlayy);
         this.tryAgainLayout = linearLayout;
-        // The retry button hides the retry layout (GONE), shows the spinner, and rebuilds the
-        // player from videoUrl.
+        // The retry button hides the retry layout (GONE), shows the spinner, releases the failed
+        // player and rebuilds it from videoUrl.
         tryAgainText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RenderVideoPlay_Activity.this.tryAgainLayout.setVisibility(8);
                 RenderVideoPlay_Activity.this.progressBar.setVisibility(0);
+                RenderVideoPlay_Activity.this.player.l();
                 RenderVideoPlay_Activity.this.initPlayer();
             }
         });
@@ -290,12 +291,15 @@ public class RenderVideoPlay_Activity extends Activity {
         this.mainLayout = (RelativeLayout) findViewById(R.id.rel_main);
         this.videoUrl = getIntent().getStringExtra("videourl");
         final Handler handler = new Handler();
-        // This runnable reposts itself every 1000 ms and increments idleCounter each time. Taps on
-        // mainLayout reset the counter to 0.
+        // This runnable reposts itself every 1000 ms and increments idleCounter each time, until
+        // the activity is destroyed. Taps on mainLayout reset the counter to 0.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 RenderVideoPlay_Activity activity = RenderVideoPlay_Activity.this;
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 if (++activity.idleCounter > 2) {
                     activity.topLayout.setVisibility(0);
                 } else {
@@ -396,7 +400,7 @@ public class RenderVideoPlay_Activity extends Activity {
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot open
                 // the content Uri.
                 intent.addFlags(1);
-                intent.setType("Video/*");
+                intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 RenderVideoPlay_Activity.this.startActivity(Intent.createChooser(intent, "share image"));
             }
@@ -496,18 +500,14 @@ public class RenderVideoPlay_Activity extends Activity {
             sb2.append(timestamp);
             sb2.append(".mp4");
             RenderVideoPlay_Activity.this.mergedPath = sb2.toString();
-            StringBuilder sb3 = new StringBuilder();
-            // Arguments are joined with '&' and split on it below, so videoUrl, musicPath and
-            // mergedPath must not contain '&'. The video stream is copied unchanged, the first
-            // video track of input 0 and the first audio track of input 1 are mapped, audio is
-            // encoded to AAC at 192k, and -shortest ends the output with the shorter input.
-            sb3.append("-i&");
-            sb3.append(RenderVideoPlay_Activity.this.videoUrl);
-            sb3.append("&-i&");
-            sb3.append(RenderVideoPlay_Activity.this.musicPath);
-            sb3.append("&-c:v&copy&-map&0:v:0&-map&1:a:0&-c:a&aac&-b:a&192k&-shortest&");
-            sb3.append(RenderVideoPlay_Activity.this.mergedPath);
-            String[] command = sb3.toString().split("&");
+            // Each path is one argument as it is, whatever characters it holds. The video stream
+            // is copied unchanged, the first video track of input 0 and the first audio track of
+            // input 1 are mapped, audio is encoded to AAC at 192k, and -shortest ends the output
+            // with the shorter input.
+            String[] command = {"-i", RenderVideoPlay_Activity.this.videoUrl,
+                    "-i", RenderVideoPlay_Activity.this.musicPath,
+                    "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", "-c:a", "aac", "-b:a", "192k", "-shortest",
+                    RenderVideoPlay_Activity.this.mergedPath};
             if (command.length != 0) {
                 RenderVideoPlay_Activity activity = RenderVideoPlay_Activity.this;
                 // The log and statistics listeners are assigned before the execution starts, so

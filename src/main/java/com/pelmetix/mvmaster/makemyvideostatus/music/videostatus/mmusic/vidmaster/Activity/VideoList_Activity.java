@@ -203,12 +203,14 @@ public class VideoList_Activity extends Activity {
                 } else {
                     VideoList_Activity.this.progressBar.setVisibility(8);
                 }
-                VideoResponse videoResponse = response.b;
-                VideoList_Activity.this.videoList = videoResponse.videos;
                 try {
                     if (VideoList_Activity.this.progressDialog != null) {
                         VideoList_Activity.this.progressDialog.dismiss();
                     }
+                    // A reply with an error status has no body; reading it throws here, inside the
+                    // try, and the retry layout stays shown.
+                    VideoResponse videoResponse = response.b;
+                    VideoList_Activity.this.videoList = videoResponse.videos;
                     VideoList_Activity.this.noVideoLayout.setVisibility(8);
                     GridLayoutManager gl = new GridLayoutManager(VideoList_Activity.this, 2);
                     VideoList_Activity.this.videoRecycler.setLayoutManager(gl);
@@ -226,6 +228,9 @@ public class VideoList_Activity extends Activity {
 
             @Override
             public void b(d_2<VideoResponse> call, Throwable th) {
+                // A failed load stops whichever indicator loadVideos started.
+                VideoList_Activity.this.progressBar.setVisibility(8);
+                VideoList_Activity.this.swipeRefresh.setRefreshing(false);
                 if (VideoList_Activity.this.progressDialog != null) {
                     VideoList_Activity.this.progressDialog.dismiss();
                 }

@@ -142,9 +142,12 @@ public class VideoRender_Activity extends Activity {
                 // keeps its earlier value and the command below uses it.
                 activity.imagePath = activity.tempPngFile.getAbsolutePath();
                 // PNG is lossless, so the quality value 100 has no effect.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 MediaScannerConnection.scanFile(activity, new String[]{activity.tempPngFile.getAbsolutePath()}, new String[]{"image/*"}, null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -320,7 +323,10 @@ public class VideoRender_Activity extends Activity {
         builder2.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         nl2 adRequest = new nl2(builder2);
         try {
-            adLoader.b.V0(li2.a(adLoader.a_4, adRequest));
+            // A loader that failed to build above stays null and loads nothing.
+            if (adLoader != null) {
+                adLoader.b.V0(li2.a(adLoader.a_4, adRequest));
+            }
         } catch (RemoteException e5) {
             c8.a.b2("Failed to load ad.", e5);
         }
