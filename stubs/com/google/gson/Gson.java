@@ -16,9 +16,9 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public final class Gson {
-    public Gson(Excluder excluder, ja.c_2 fieldNaming, Map<?, ?> instanceCreators, boolean serializeNulls,
+    public Gson(Excluder excluder, FieldNamingPolicy fieldNaming, Map<?, ?> instanceCreators, boolean serializeNulls,
                 boolean complexMapKeys, boolean nonExecutable, boolean htmlSafe, boolean pretty, boolean lenient,
-                boolean specialFloats, ja.s_2 longPolicy, String datePattern, int dateStyle, int timeStyle,
+                boolean specialFloats, LongSerializationPolicy longPolicy, String datePattern, int dateStyle, int timeStyle,
                 List<?> factories, List<?> builderFactories, List<?> hierarchyFactories) {
     }
 

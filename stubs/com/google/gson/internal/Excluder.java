@@ -2,5 +2,5 @@
 package com.google.gson.internal;
 
 public final class Excluder {
-    public static final Excluder f = new Excluder();
+    public static final Excluder DEFAULT = new Excluder();
 }

@@ -29,7 +29,9 @@ import api.ApiService;
 
 import cd.a;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.internal.Excluder;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
@@ -42,9 +44,6 @@ import gd.e0_2;
 import gd.f0_2;
 import gd.f_2;
 import gd.g0_2;
-
-import ja.c_2;
-import ja.s_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -141,8 +140,8 @@ public class VideoList_Activity extends Activity {
             logging.b_3 = a.a_2.BODY;
             g0_2.a builder = new g0_2.a();
             builder.a(ApiClient.baseUrl);
-            Gson gson = new Gson(Excluder.f, c_2.IDENTITY, Collections.emptyMap(), false, false, false, true, false,
-                    false, false, s_2.DEFAULT, null, 2, 2, Collections.emptyList(), Collections.emptyList(),
+            Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, Collections.emptyMap(), false, false, false, true, false,
+                    false, false, LongSerializationPolicy.DEFAULT, null, 2, 2, Collections.emptyList(), Collections.emptyList(),
                     Collections.emptyList());
             hd.a converterFactory = new hd.a(gson);
             builder.d.add(converterFactory);

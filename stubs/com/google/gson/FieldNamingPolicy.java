@@ -1,4 +1,4 @@
 // Stand-in for Gson's FieldNamingPolicy (JSON names are the field names).
-package ja;
+package com.google.gson;
 
-public enum c_2 { IDENTITY }
+public enum FieldNamingPolicy { IDENTITY }

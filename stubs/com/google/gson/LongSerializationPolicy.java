@@ -1,0 +1,4 @@
+// Stand-in for Gson's LongSerializationPolicy.
+package com.google.gson;
+
+public enum LongSerializationPolicy { DEFAULT }
