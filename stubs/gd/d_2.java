@@ -16,9 +16,9 @@ public final class d_2<T> {
     final g0_2 retrofit;
     final String url;
     final Type type;
-    final rc.z_2 body;
+    final okhttp3.MultipartBody body;
 
-    d_2(g0_2 retrofit, String url, Type type, rc.z_2 body) {
+    d_2(g0_2 retrofit, String url, Type type, okhttp3.MultipartBody body) {
         this.retrofit = retrofit;
         this.url = url;
         this.type = type;

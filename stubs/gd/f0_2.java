@@ -15,6 +15,6 @@ public final class f0_2 implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
         return new d_2<>(retrofit, retrofit.b(method),
-                ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0], (rc.z_2) args[0]);
+                ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0], (okhttp3.MultipartBody) args[0]);
     }
 }

@@ -24,7 +24,7 @@ public final class g0_2 {
     public static final class a {
         String baseUrl;
         public List<hd.a> d = new ArrayList<>();
-        public rc.a0_2 b;
+        public okhttp3.OkHttpClient b;
 
         public a a(String baseUrl) {
             this.baseUrl = baseUrl;

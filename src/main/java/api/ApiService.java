@@ -2,11 +2,11 @@ package api;
 
 import gd.d_2;
 import model.VideoResponse;
-import rc.z_2;
+import okhttp3.MultipartBody;
 import retrofit2.http.POST;
 
 // The template server's API: the multipart form (packagename, startvalue, endvalue) -> the template list.
 public interface ApiService {
     @POST("videos")
-    d_2<VideoResponse> getVideos(z_2 body);
+    d_2<VideoResponse> getVideos(MultipartBody body);
 }

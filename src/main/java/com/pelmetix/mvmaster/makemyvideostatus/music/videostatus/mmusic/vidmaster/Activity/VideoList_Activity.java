@@ -27,8 +27,6 @@ import app.nativeads.thumbnail.VideoThumbnailAdapter;
 import api.ApiClient;
 import api.ApiService;
 
-import cd.a;
-
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.LongSerializationPolicy;
@@ -62,8 +60,9 @@ import app.listeners.VideoListRefreshListener;
 import model.VideoItem;
 import model.VideoResponse;
 
-import rc.a0_2;
-import rc.z_2;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 @SuppressLint({"WrongConstant"})
 public class VideoList_Activity extends Activity {
@@ -125,19 +124,19 @@ public class VideoList_Activity extends Activity {
             this.swipeRefresh.setRefreshing(false);
             this.progressBar.setVisibility(0);
         }
-        z_2.a p = new z_2.a();
-        p.d(z_2.h);
-        p.a("packagename", getPackageName());
-        p.a("startvalue", "1");
+        MultipartBody.Builder p = new MultipartBody.Builder();
+        p.setType(MultipartBody.FORM);
+        p.addFormDataPart("packagename", getPackageName());
+        p.addFormDataPart("startvalue", "1");
         // The range 1 to 10000 asks for the whole list in a single call.
-        p.a("endvalue", "10000");
-        z_2 body = p.c();
+        p.addFormDataPart("endvalue", "10000");
+        MultipartBody body = p.build();
         // A new client is built on every call and replaces the shared ApiClient.retrofit, so other
         // users of it see the latest instance.
         g0_2 retrofit2 = ApiClient.retrofit;
         try {
-            a logging = new a();
-            logging.b_3 = a.a_2.BODY;
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.level = HttpLoggingInterceptor.Level.BODY;
             g0_2.a builder = new g0_2.a();
             builder.a(ApiClient.baseUrl);
             Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, Collections.emptyMap(), false, false, false, true, false,
@@ -145,9 +144,9 @@ public class VideoList_Activity extends Activity {
                     Collections.emptyList());
             hd.a converterFactory = new hd.a(gson);
             builder.d.add(converterFactory);
-            a0_2.a builder2 = new a0_2.a();
-            builder2.c.add(logging);
-            builder.b = new a0_2(builder2);
+            OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+            builder2.interceptors.add(logging);
+            builder.b = new OkHttpClient(builder2);
             g0_2 build = builder.b();
             ApiClient.retrofit = build;
             retrofit = build;
