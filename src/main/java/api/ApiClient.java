@@ -1,9 +1,9 @@
 package api;
 
-import gd.g0_2;
+import retrofit2.Retrofit;
 
 // The shared Retrofit instance and the template server's base URL (the "api.baseurl" setting).
 public class ApiClient {
-    public static g0_2 retrofit;
+    public static Retrofit retrofit;
     public static String baseUrl = System.getProperty("api.baseurl");
 }

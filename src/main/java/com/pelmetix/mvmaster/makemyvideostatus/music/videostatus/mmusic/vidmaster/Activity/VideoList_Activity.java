@@ -36,13 +36,6 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 
-import gd.b0_2;
-import gd.d_2;
-import gd.e0_2;
-import gd.f0_2;
-import gd.f_2;
-import gd.g0_2;
-
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -63,6 +56,14 @@ import model.VideoResponse;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Platform;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.ServiceProxyHandler;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @SuppressLint({"WrongConstant"})
 public class VideoList_Activity extends Activity {
@@ -116,7 +117,7 @@ public class VideoList_Activity extends Activity {
     // spins: the swipe-refresh circle for a pull-to-refresh, or the centered progress bar for the
     // first load (0 is visible, 8 is gone).
     public void loadVideos(boolean isRefresh) {
-        g0_2 retrofit;
+        Retrofit retrofit;
         if (isRefresh) {
             this.progressBar.setVisibility(8);
             this.swipeRefresh.setRefreshing(true);
@@ -133,21 +134,21 @@ public class VideoList_Activity extends Activity {
         MultipartBody body = p.build();
         // A new client is built on every call and replaces the shared ApiClient.retrofit, so other
         // users of it see the latest instance.
-        g0_2 retrofit2 = ApiClient.retrofit;
+        Retrofit retrofit2 = ApiClient.retrofit;
         try {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.level = HttpLoggingInterceptor.Level.BODY;
-            g0_2.a builder = new g0_2.a();
-            builder.a(ApiClient.baseUrl);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(ApiClient.baseUrl);
             Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, Collections.emptyMap(), false, false, false, true, false,
                     false, false, LongSerializationPolicy.DEFAULT, null, 2, 2, Collections.emptyList(), Collections.emptyList(),
                     Collections.emptyList());
-            hd.a converterFactory = new hd.a(gson);
-            builder.d.add(converterFactory);
+            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+            builder.converterFactories.add(converterFactory);
             OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
             builder2.interceptors.add(logging);
-            builder.b = new OkHttpClient(builder2);
-            g0_2 build = builder.b();
+            builder.callFactory = new OkHttpClient(builder2);
+            Retrofit build = builder.build();
             ApiClient.retrofit = build;
             retrofit = build;
         } catch (Exception e) {
@@ -178,22 +179,22 @@ public class VideoList_Activity extends Activity {
             }
             Collections.addAll(check, candidate.getInterfaces());
         }
-        // When g is set, each declared method is passed to b up front. Static methods are skipped,
-        // and so are default methods when platform.a holds.
-        if (retrofit.g) {
-            b0_2 platform = b0_2.b;
+        // When validateEagerly is set, each declared method is passed to loadServiceMethod up front.
+        // Static methods are skipped, and so are default methods when platform.hasJava8Types holds.
+        if (retrofit.validateEagerly) {
+            Platform platform = Platform.PLATFORM;
             Method[] methods = ApiService.class.getDeclaredMethods();
             for (Method m : methods) {
-                if (!((platform.a && m.isDefault()) || Modifier.isStatic(m.getModifiers()))) {
-                    retrofit.b(m);
+                if (!((platform.hasJava8Types && m.isDefault()) || Modifier.isStatic(m.getModifiers()))) {
+                    retrofit.loadServiceMethod(m);
                 }
             }
         }
-        // Every ApiService call goes through this dynamic proxy to the f0_2 handler.
-        this.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new f0_2(retrofit, ApiService.class));
-        this.apiService.getVideos(body).y(new f_2<VideoResponse>() {
+        // Every ApiService call goes through this dynamic proxy to the ServiceProxyHandler.
+        this.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new ServiceProxyHandler(retrofit, ApiService.class));
+        this.apiService.getVideos(body).enqueue(new Callback<VideoResponse>() {
             @Override
-            public void a(d_2<VideoResponse> call, e0_2<VideoResponse> response) {
+            public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 // Both paths hide the progress bar; only a refresh has a swipe indicator to stop.
                 if (isRefresh) {
                     VideoList_Activity.this.progressBar.setVisibility(8);
@@ -207,7 +208,7 @@ public class VideoList_Activity extends Activity {
                     }
                     // A reply with an error status has no body; reading it throws here, inside the
                     // try, and the retry layout stays shown.
-                    VideoResponse videoResponse = response.b;
+                    VideoResponse videoResponse = response.body;
                     VideoList_Activity.this.videoList = videoResponse.videos;
                     VideoList_Activity.this.noVideoLayout.setVisibility(8);
                     GridLayoutManager gl = new GridLayoutManager(VideoList_Activity.this, 2);
@@ -225,7 +226,7 @@ public class VideoList_Activity extends Activity {
             }
 
             @Override
-            public void b(d_2<VideoResponse> call, Throwable th) {
+            public void onFailure(Call<VideoResponse> call, Throwable th) {
                 // A failed load stops whichever indicator loadVideos started.
                 VideoList_Activity.this.progressBar.setVisibility(8);
                 VideoList_Activity.this.swipeRefresh.setRefreshing(false);

@@ -1,6 +1,6 @@
-// Stand-in for Retrofit's Call (y = enqueue: POSTs the body over java.net, converts the reply, calls back on the main thread;
-// like Retrofit, a reply with an error status reaches a with no body, and only a failed exchange reaches b).
-package gd;
+// Stand-in for Retrofit's Call (enqueue POSTs the body over java.net, converts the reply, calls back on the main thread;
+// like Retrofit, a reply with an error status reaches onResponse with no body, and only a failed exchange reaches onFailure).
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,20 +12,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class d_2<T> {
-    final g0_2 retrofit;
+import okhttp3.MultipartBody;
+
+public final class Call<T> {
+    final Retrofit retrofit;
     final String url;
     final Type type;
-    final okhttp3.MultipartBody body;
+    final MultipartBody body;
 
-    d_2(g0_2 retrofit, String url, Type type, okhttp3.MultipartBody body) {
+    Call(Retrofit retrofit, String url, Type type, MultipartBody body) {
         this.retrofit = retrofit;
         this.url = url;
         this.type = type;
         this.body = body;
     }
 
-    public void y(f_2<T> callback) {
+    public void enqueue(Callback<T> callback) {
         new Thread(() -> {
             Runnable result;
             try {
@@ -42,10 +44,10 @@ public final class d_2<T> {
                         parsed = retrofit.converter.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), type);
                     }
                 }
-                e0_2<T> response = new e0_2<>(parsed);
-                result = () -> callback.a(this, response);
+                Response<T> response = new Response<>(parsed);
+                result = () -> callback.onResponse(this, response);
             } catch (Exception e) {
-                result = () -> callback.b(this, e);
+                result = () -> callback.onFailure(this, e);
             }
             new Handler(Looper.getMainLooper()).post(result);
         }).start();

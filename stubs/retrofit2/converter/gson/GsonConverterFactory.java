@@ -1,12 +1,12 @@
 // Stand-in for Retrofit's GsonConverterFactory (reads reply bodies with its Gson).
-package hd;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 
-public final class a {
+public final class GsonConverterFactory {
     public final Gson gson;
 
-    public a(Gson gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 }
