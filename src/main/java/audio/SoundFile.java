@@ -1,5 +1,7 @@
 package audio;
 
+import com.arthenica.mobileffmpeg.FFmpeg;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,7 +30,7 @@ public class SoundFile {
             // Not a 16-bit PCM WAV (MP3, M4A, ...): convert it with FFmpeg first.
             File tmp = File.createTempFile("sound", ".wav");
             try {
-                int rc = e4.c_2.b(e4.c_2.a.incrementAndGet(), new String[]{"-y", "-i", path, "-acodec", "pcm_s16le", tmp.getPath()});
+                int rc = FFmpeg.execute(FFmpeg.executionIdCounter.incrementAndGet(), new String[]{"-y", "-i", path, "-acodec", "pcm_s16le", tmp.getPath()});
                 if (rc != 0 || !soundFile.readWav(tmp)) {
                     throw new IOException("Cannot decode " + path);
                 }

@@ -1,7 +1,15 @@
-// Stand-in for mobile-ffmpeg's Config (holds the log and statistics callbacks that e4.c_2 feeds).
+// Stand-in for mobile-ffmpeg's Config (holds the log and statistics callbacks that FFmpeg feeds).
 package com.arthenica.mobileffmpeg;
 
 public class Config {
-    public static e4.f_2 a;
-    public static e4.j_2 c;
+    static LogCallback logCallbackFunction;
+    static StatisticsCallback statisticsCallbackFunction;
+
+    public static void enableLogCallback(LogCallback newLogCallback) {
+        logCallbackFunction = newLogCallback;
+    }
+
+    public static void enableStatisticsCallback(StatisticsCallback newStatisticsCallback) {
+        statisticsCallbackFunction = newStatisticsCallback;
+    }
 }

@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.LogCallback;
+import com.arthenica.mobileffmpeg.LogMessage;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.RenderVideoPlay_Activity;
 
-public class FFmpegLogListener implements e4.f_2 {
+public class FFmpegLogListener implements LogCallback {
 
 	/**
 	 * The activity argument is ignored and not stored.
@@ -13,8 +15,8 @@ public class FFmpegLogListener implements e4.f_2 {
 	}
 
 	@Override
-	public void a(e4.g_2 logMessage) {
+	public void apply(LogMessage logMessage) {
 		// Every message is logged at error level.
-		Log.e("Testtest", logMessage.c);
+		Log.e("Testtest", logMessage.getText());
 	}
 }

@@ -5,16 +5,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.RenderVideoPlay_Activity;
 
 import java.io.File;
 import java.util.Objects;
 
-public final class RenderCompleteListener implements e4.b {
+public final class RenderCompleteListener implements ExecuteCallback {
 	public final RenderVideoPlay_Activity activity;
 
 	@Override
-	public final void a(long executionId,int returnCode) {
+	public final void apply(long executionId,int returnCode) {
 		RenderVideoPlay_Activity renderActivity = this.activity;
 		Objects.requireNonNull(renderActivity);
 		// The log messages here treat 0 as success, 255 as cancellation and any other value as

@@ -4,16 +4,17 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideoRender_Activity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 
 import java.io.File;
 import java.util.Objects;
 
-public final class VideoRenderCompleteListener implements e4.b {
+public final class VideoRenderCompleteListener implements ExecuteCallback {
 	public final VideoRender_Activity activity;
 	@Override
-	public final void a(long executionId, int returnCode) {
+	public final void apply(long executionId, int returnCode) {
 		VideoRender_Activity renderActivity = this.activity;
 		Objects.requireNonNull(renderActivity);
 		if (returnCode == 0) {

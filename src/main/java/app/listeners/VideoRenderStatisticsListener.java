@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideoRender_Activity;
 
-public class VideoRenderStatisticsListener implements e4.j_2 {
+public class VideoRenderStatisticsListener implements StatisticsCallback {
 
 
 	/**
@@ -15,8 +17,8 @@ public class VideoRenderStatisticsListener implements e4.j_2 {
 	}
 
 	@Override
-	public void a(e4.i_2 statistics) {
-		// The %d format requires b and f to be integer types.
-		Log.e("mobile-ffmpeg", String.format("frame: %d, time: %d", statistics.b, statistics.f));
+	public void apply(Statistics statistics) {
+		// The %d format requires the frame number and time to be integer types.
+		Log.e("mobile-ffmpeg", String.format("frame: %d, time: %d", statistics.getVideoFrameNumber(), statistics.getTime()));
 	}
 }

@@ -32,7 +32,9 @@ import app.listeners.RenderCompleteListener;
 import c7.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -512,13 +514,13 @@ public class RenderVideoPlay_Activity extends Activity {
                 RenderVideoPlay_Activity activity = RenderVideoPlay_Activity.this;
                 // The log and statistics listeners are assigned before the execution starts, so
                 // they are in place for its first output.
-                Config.a = new FFmpegLogListener(activity);
-                Config.c = new FFmpegStatisticsListener(activity);
+                Config.enableLogCallback(new FFmpegLogListener(activity));
+                Config.enableStatisticsCallback(new FFmpegStatisticsListener(activity));
                 Log.d("RenderVideoPlay", "Started command : ffmpeg " + Arrays.toString(command));
                 RenderCompleteListener completeListener = new RenderCompleteListener(activity);
                 // Start the merge asynchronously under a new execution id
-                long newExecutionId = e4.c_2.a.incrementAndGet();
-                new e4.a(newExecutionId, command, completeListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                long newExecutionId = FFmpeg.executionIdCounter.incrementAndGet();
+                new AsyncFFmpegExecuteTask(newExecutionId, command, completeListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 activity.executionId = newExecutionId;
                 Log.e("RenderVideoPlay", "execFFmpegMergeVideo executionId-" + activity.executionId);
             } else {

@@ -25,7 +25,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.gms.internal.ads.zzaeh;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
@@ -190,14 +192,14 @@ public class VideoRender_Activity extends Activity {
                 Log.e(" FFMPEG onStart :", "data");
                 // The progress and statistics listeners are set before the run is submitted, so
                 // they see its first output.
-                Config.a = new FfmpegProgressListener(host);
-                Config.c = new VideoRenderStatisticsListener(host);
+                Config.enableLogCallback(new FfmpegProgressListener(host));
+                Config.enableStatisticsCallback(new VideoRenderStatisticsListener(host));
                 Log.d("VideoRender_Activity", StringBuilders.of("Started command : ffmpeg ").append(Arrays.toString(command)).toString());
                 VideoRenderCompleteListener videoRenderCompleteListener = new VideoRenderCompleteListener(host);
                 // Ids come from an incrementing atomic counter, so each run in the process gets a
                 // new one.
-                long executionId = e4.c_2.a.incrementAndGet();
-                new e4.a(executionId, command, videoRenderCompleteListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                long executionId = FFmpeg.executionIdCounter.incrementAndGet();
+                new AsyncFFmpegExecuteTask(executionId, command, videoRenderCompleteListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 host.executionId = executionId;
                 Log.e("VideoRender_Activity", StringBuilders.of("execFFmpegMergeVideo executionId-").append(host.executionId).toString());
                 return null;

@@ -1,10 +1,8 @@
 // Stand-in for mobile-ffmpeg's FFmpeg (runs Debian's ffmpeg program, streams its output to Config's callbacks).
-package e4;
+package com.arthenica.mobileffmpeg;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import com.arthenica.mobileffmpeg.Config;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -16,13 +14,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class c_2 {
-    public static final AtomicLong a = new AtomicLong(3000);
+public class FFmpeg {
+    public static final AtomicLong executionIdCounter = new AtomicLong(3000);
     private static final Pattern FRAME = Pattern.compile("\\bframe=\\s*(\\d+)");
     private static final Pattern TIME = Pattern.compile("\\btime=(-?)(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
 
     // Runs ffmpeg with the arguments and returns its exit code (1 if it cannot be started).
-    public static int b(long executionId, String[] arguments) {
+    public static int execute(long executionId, String[] arguments) {
         List<String> cmd = new ArrayList<>(Arrays.asList(arguments));
         cmd.add(0, "ffmpeg");
         try {
@@ -43,18 +41,18 @@ public class c_2 {
     // Sends the line to the log callback and, for a progress line, its frame/time to the statistics callback.
     private static void post(String text) {
         Handler main = new Handler(Looper.getMainLooper());
-        g_2 message = new g_2(text);
+        LogMessage message = new LogMessage(text);
         main.post(() -> {
-            if (Config.a != null) Config.a.a(message);
+            if (Config.logCallbackFunction != null) Config.logCallbackFunction.apply(message);
         });
         Matcher t = TIME.matcher(text);
         if (t.find()) {
             Matcher fr = FRAME.matcher(text);
             long ms = Long.parseLong(t.group(2)) * 3600000 + Long.parseLong(t.group(3)) * 60000
                     + Math.round(Double.parseDouble(t.group(4)) * 1000);
-            i_2 stats = new i_2(fr.find() ? Integer.parseInt(fr.group(1)) : 0, t.group(1).isEmpty() ? ms : -ms);
+            Statistics stats = new Statistics(fr.find() ? Integer.parseInt(fr.group(1)) : 0, t.group(1).isEmpty() ? ms : -ms);
             main.post(() -> {
-                if (Config.c != null) Config.c.a(stats);
+                if (Config.statisticsCallbackFunction != null) Config.statisticsCallbackFunction.apply(stats);
             });
         }
     }
