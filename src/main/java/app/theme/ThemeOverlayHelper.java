@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.mopub.mobileads.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import s.c_2;
+import com.mopub.mobileads.R;
 
 /**
  * Wraps a context with the theme overlay set by the materialThemeOverlay attribute.
@@ -35,14 +35,14 @@ public class ThemeOverlayHelper {
         overlayAttributeArray.recycle();
 
         boolean alreadyOverlaid = false;
-        // If the context's a already equals this overlay id, it is not wrapped again, so the same
+        // If the context's theme resource id already equals this overlay id, it is not wrapped again, so the same
         // overlay is not stacked twice.
-        if (context instanceof c_2) {
-            final c_2 wrapper = (c_2) context;
-            alreadyOverlaid = wrapper.a == overlayThemeResourceId;
+        if (context instanceof ContextThemeWrapper) {
+            final ContextThemeWrapper wrapper = (ContextThemeWrapper) context;
+            alreadyOverlaid = wrapper.getThemeResId() == overlayThemeResourceId;
         }
         if (overlayThemeResourceId != 0 && !alreadyOverlaid) {
-            final c_2 themedContext = new c_2(context, overlayThemeResourceId);
+            final ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayThemeResourceId);
 
             // The android:theme attribute wins; the app theme attribute is the fallback.
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, themeAttrs);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.collection.ArraySet;
+
 import client.ClientSettings;
 import internal.ApiKey;
 import internal.ClientHelper;
@@ -32,7 +34,7 @@ public class ApiBuilder<O extends Object> {
         // The scope set is created on first use so addAll never sees null. Adding the empty set
         // changes nothing.
         if (builder.scopes == null) {
-            builder.scopes = new a0.c_2<>(0);
+            builder.scopes = new ArraySet<>(0);
         }
         builder.scopes.addAll(singletonMap);
         builder.className = this.context.getClass().getName();

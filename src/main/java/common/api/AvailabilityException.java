@@ -2,6 +2,8 @@ package common.api;
 
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import internal.ApiKey;
@@ -10,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class AvailabilityException extends Exception {
-    public final a0.a<ApiKey<?>, ConnectionResult> connectionResults;
+    public final ArrayMap<ApiKey<?>, ConnectionResult> connectionResults;
 
-    public AvailabilityException(a0.a<ApiKey<?>, ConnectionResult> connectionResults) {
+    public AvailabilityException(ArrayMap<ApiKey<?>, ConnectionResult> connectionResults) {
         this.connectionResults = connectionResults;
     }
 

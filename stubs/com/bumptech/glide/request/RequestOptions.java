@@ -2,6 +2,7 @@
 package com.bumptech.glide.request;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public class RequestOptions {
@@ -11,7 +12,7 @@ public class RequestOptions {
     }
 
     /** transform(DownsampleStrategy, Transformation) */
-    public RequestOptions s(DownsampleStrategy strategy, c5.i_2 transformation) {
+    public RequestOptions s(DownsampleStrategy strategy, CenterCrop transformation) {
         return this;
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdListener;
@@ -151,7 +152,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final VideoItem item = (VideoItem) this.items.get(i);
 
             RequestOptions requestOptions = (RequestOptions) new RequestOptions().f(DiskCacheStrategy.a_4);
-            RequestOptions requestOptions2 = ((RequestOptions) ((RequestOptions) requestOptions).s(DownsampleStrategy.c, new c5.i_2())).k(480, 853);
+            RequestOptions requestOptions2 = ((RequestOptions) ((RequestOptions) requestOptions).s(DownsampleStrategy.c, new CenterCrop())).k(480, 853);
 
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
 

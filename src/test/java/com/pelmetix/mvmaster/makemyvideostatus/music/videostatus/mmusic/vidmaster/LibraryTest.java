@@ -15,6 +15,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.collection.ArrayMap;
 import app.install.InstallException;
 import app.install.InstallState;
 import app.theme.ThemeOverlayHelper;
@@ -111,7 +113,7 @@ public class LibraryTest {
         assertEquals("7: ", new ApiException(new Status(1, 7, null, null)).getMessage());
 
         ConnectionResult ok = new ConnectionResult(0), down = new ConnectionResult(2);
-        a0.a<ApiKey<?>, ConnectionResult> map = new a0.a<>();
+        ArrayMap<ApiKey<?>, ConnectionResult> map = new ArrayMap<>();
         map.put(new ApiKey<>(new Api<Object>("Maps", null)), down);
         assertEquals("None of the queried APIs are available. Maps: " + down,
                 new AvailabilityException(map).getMessage());
@@ -168,9 +170,9 @@ public class LibraryTest {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@android:style/ThemeOverlay.Material.Dark").build();
         Context wrapped = ThemeOverlayHelper.applyThemeOverlay(ctx, attrs, 0, 0);
-        assertTrue(wrapped instanceof s.c_2);
-        assertEquals(overlay, ((s.c_2) wrapped).a);
-        assertSame(ctx, ((s.c_2) wrapped).getBaseContext());
+        assertTrue(wrapped instanceof ContextThemeWrapper);
+        assertEquals(overlay, ((ContextThemeWrapper) wrapped).getThemeResId());
+        assertSame(ctx, ((ContextThemeWrapper) wrapped).getBaseContext());
         assertSame(wrapped, ThemeOverlayHelper.applyThemeOverlay(wrapped, attrs, 0, 0));
         assertSame(ctx, ThemeOverlayHelper.applyThemeOverlay(ctx, Robolectric.buildAttributeSet().build(), 0, 0));
 

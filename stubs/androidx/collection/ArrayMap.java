@@ -1,7 +1,7 @@
 // Stand-in for androidx.collection's ArrayMap (here a LinkedHashMap: keys keep insertion order).
-package a0;
+package androidx.collection;
 
 import java.util.LinkedHashMap;
 
-public class a<K, V> extends LinkedHashMap<K, V> {
+public class ArrayMap<K, V> extends LinkedHashMap<K, V> {
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.collection's ArraySet (here a LinkedHashSet).
-package a0;
+package androidx.collection;
 
 import java.util.LinkedHashSet;
 
-public class c_2<E> extends LinkedHashSet<E> {
-    public c_2(int capacity) {
+public class ArraySet<E> extends LinkedHashSet<E> {
+    public ArraySet(int capacity) {
         super(capacity);
     }
 }
