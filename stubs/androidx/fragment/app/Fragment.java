@@ -35,7 +35,7 @@ public class Fragment {
         return fm.host;
     }
 
-    // The host (o.h_2) hands the result back to this fragment by the index in the upper 16 bits.
+    // The host (AppCompatActivity) hands the result back to this fragment by the index in the upper 16 bits.
     public void startActivityForResult(Intent intent, int requestCode) {
         fm.host.startActivityForResult(intent, (fm.fragments.indexOf(this) + 1) << 16 | requestCode & 0xffff);
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.TabPagerAdapter;
@@ -26,13 +27,11 @@ import db.PrefKeys;
 
 import java.util.ArrayList;
 
-import o.h_2;
-
 /**
  * Screen with two tabs ("My Videos", "My Music Videos") over a ViewPager, plus a banner ad at the
  * top of the layout.
  */
-public class CreatedVideos_Activity extends h_2 implements
+public class CreatedVideos_Activity extends AppCompatActivity implements
         TabLayout.d_2 {
 
     public TabLayout tabLayout;
@@ -43,8 +42,8 @@ public class CreatedVideos_Activity extends h_2 implements
 
     @Override
     public void onBackPressed() {
-        e.a();
-        // The zoom animation is applied right after e.a(), so it covers the transition out of this
+        getOnBackPressedDispatcher().onBackPressed();
+        // The zoom animation is applied right after the back dispatcher runs, so it covers the transition out of this
         // screen.
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
@@ -105,7 +104,7 @@ public class CreatedVideos_Activity extends h_2 implements
         tabLayout.a(tab2, tabLayout.a_4.isEmpty());
 
         // Creating TabPagerAdapter adapter
-        pagerAdapter  = new TabPagerAdapter(p(), tabLayout.getTabCount());
+        pagerAdapter  = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter );
 
         // Set TabLayout and ViewPager

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -60,8 +61,6 @@ import java.util.GregorianCalendar;
 import l7.c_2;
 import l7.i_2;
 
-import o.h_2;
-
 import util.PrefUtils;
 
 import q8.dj2;
@@ -85,7 +84,7 @@ import updater.InstallStateUpdateListener;
  * updates and the menu buttons.
  */
 @SuppressLint("WrongConstant")
-public class Home_Activity extends h_2 {
+public class Home_Activity extends AppCompatActivity {
 
 	public i_2 reviewManager;
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
@@ -59,8 +60,6 @@ import app.listeners.VideoNativeAdLoader;
 import app.listeners.VideoRenderCompleteListener;
 import app.listeners.VideoRenderDialogListener;
 import app.listeners.VideoRenderStatisticsListener;
-
-import o.g_2;
 
 import q8.dj2;
 import q8.fi2;
@@ -246,8 +245,8 @@ public class VideoRender_Activity extends Activity {
     @Override
     public void onBackPressed() {
         // Back only asks for confirmation; the YES and NO handlers decide what happens next.
-        g_2.a builder = new g_2.a(this);
-        AlertController.b params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.b params = builder.P;
         params.f = "Are you sure you want to stop video rendering ?";
         VideoRenderDialogListener handler1 = new VideoRenderDialogListener(this);
         params.g = "YES";
@@ -255,7 +254,7 @@ public class VideoRender_Activity extends Activity {
         DismissDialogListener handler2 = new DismissDialogListener(this);
         params.i = "NO";
         params.j = handler2;
-        g_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogColorListener(this, dialog));
         dialog.show();
     }

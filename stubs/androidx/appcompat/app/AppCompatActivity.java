@@ -1,22 +1,21 @@
-// Stand-in for AppCompat's AppCompatActivity (an Activity with a fragment manager, e = its back dispatcher).
-package o;
+// Stand-in for AppCompat's AppCompatActivity (an Activity with a fragment manager and a back dispatcher).
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentManager;
 
-public class h_2 extends Activity {
-    public final BackDispatcher e = new BackDispatcher();
+public class AppCompatActivity extends Activity {
+    private final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
     final FragmentManager fm = new FragmentManager(this);
 
-    public class BackDispatcher {
-        public void a() {
-            h_2.super.onBackPressed();
-        }
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return mOnBackPressedDispatcher;
     }
 
-    public FragmentManager p() {
+    public FragmentManager getSupportFragmentManager() {
         return fm;
     }
 
