@@ -369,28 +369,28 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
             ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
             ((TextView) unifiedNativeAdView.getHeadlineView()).setSelected(true);
-            // A missing body or call-to-action is set INVISIBLE (4) and keeps its space. A missing
-            // icon is set GONE (8) and collapses.
+            // A missing body or call-to-action is set INVISIBLE and keeps its space. A missing
+            // icon is set GONE and collapses.
             if (nativeAd.b() == null) {
-                unifiedNativeAdView.getBodyView().setVisibility(4);
+                unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                unifiedNativeAdView.getBodyView().setVisibility(0);
+                unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
                 ((TextView) unifiedNativeAdView.getBodyView()).setSelected(true);
             }
             if (nativeAd.c() == null) {
-                unifiedNativeAdView.getCallToActionView().setVisibility(4);
+                unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                unifiedNativeAdView.getCallToActionView().setVisibility(0);
+                unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
             }
             // Reads the icon through a5_2. Any other UnifiedNativeAd type fails this cast, and the
             // catch below takes it.
             if (((a5_2) nativeAd).c == null) {
-                unifiedNativeAdView.getIconView().setVisibility(8);
+                unifiedNativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((a5_2) nativeAd).c.b_3);
-                unifiedNativeAdView.getIconView().setVisibility(0);
+                unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             unifiedNativeAdView.setNativeAd(nativeAd);
             VideoController videoController = nativeAd.i();

@@ -134,13 +134,13 @@ public class RenderVideoPlay_Activity extends Activity {
             public void F(w_2 parameters) {
             }
 
-            // Any other state hides the bar with INVISIBLE (4), not GONE, so the layout does not
+            // Any other state hides the bar with INVISIBLE, not GONE, so the layout does not
             // shift.
             @Override
             public void e(boolean z, int i) {
                 // State 2 is buffering: show the progress bar only then
                 (i == 2 ? RenderVideoPlay_Activity.this.progressBar : RenderVideoPlay_Activity.this.progressBar)
-                        .setVisibility((i == 2 ? 0 : 4));
+                        .setVisibility(i == 2 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class RenderVideoPlay_Activity extends Activity {
                 // leave it hidden.
                 if (!(error == null || error.getMessage() == null || !error.getMessage().contains("Unable to connect"))) {
                     RenderVideoPlay_Activity.this.playerView.d();
-                    RenderVideoPlay_Activity.this.tryAgainLayout.setVisibility(0);
+                    RenderVideoPlay_Activity.this.tryAgainLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -274,8 +274,8 @@ public class RenderVideoPlay_Activity extends Activity {
         tryAgainText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                RenderVideoPlay_Activity.this.tryAgainLayout.setVisibility(8);
-                RenderVideoPlay_Activity.this.progressBar.setVisibility(0);
+                RenderVideoPlay_Activity.this.tryAgainLayout.setVisibility(View.GONE);
+                RenderVideoPlay_Activity.this.progressBar.setVisibility(View.VISIBLE);
                 RenderVideoPlay_Activity.this.player.l();
                 RenderVideoPlay_Activity.this.initPlayer();
             }
@@ -303,9 +303,9 @@ public class RenderVideoPlay_Activity extends Activity {
                     return;
                 }
                 if (++activity.idleCounter > 2) {
-                    activity.topLayout.setVisibility(0);
+                    activity.topLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.topLayout.setVisibility(0);
+                    activity.topLayout.setVisibility(View.VISIBLE);
                 }
                 handler.postDelayed(this, 1000);
             }

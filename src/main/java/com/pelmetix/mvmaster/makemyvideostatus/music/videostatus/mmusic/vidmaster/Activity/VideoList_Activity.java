@@ -115,15 +115,15 @@ public class VideoList_Activity extends Activity {
 
     // Loads the video list and shows it in a two-column grid. isRefresh picks which indicator
     // spins: the swipe-refresh circle for a pull-to-refresh, or the centered progress bar for the
-    // first load (0 is visible, 8 is gone).
+    // first load.
     public void loadVideos(boolean isRefresh) {
         Retrofit retrofit;
         if (isRefresh) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             this.swipeRefresh.setRefreshing(true);
         } else {
             this.swipeRefresh.setRefreshing(false);
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
         MultipartBody.Builder p = new MultipartBody.Builder();
         p.setType(MultipartBody.FORM);
@@ -197,10 +197,10 @@ public class VideoList_Activity extends Activity {
             public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 // Both paths hide the progress bar; only a refresh has a swipe indicator to stop.
                 if (isRefresh) {
-                    VideoList_Activity.this.progressBar.setVisibility(8);
+                    VideoList_Activity.this.progressBar.setVisibility(View.GONE);
                     VideoList_Activity.this.swipeRefresh.setRefreshing(false);
                 } else {
-                    VideoList_Activity.this.progressBar.setVisibility(8);
+                    VideoList_Activity.this.progressBar.setVisibility(View.GONE);
                 }
                 try {
                     if (VideoList_Activity.this.progressDialog != null) {
@@ -210,7 +210,7 @@ public class VideoList_Activity extends Activity {
                     // try, and the retry layout stays shown.
                     VideoResponse videoResponse = response.body;
                     VideoList_Activity.this.videoList = videoResponse.videos;
-                    VideoList_Activity.this.noVideoLayout.setVisibility(8);
+                    VideoList_Activity.this.noVideoLayout.setVisibility(View.GONE);
                     GridLayoutManager gl = new GridLayoutManager(VideoList_Activity.this, 2);
                     VideoList_Activity.this.videoRecycler.setLayoutManager(gl);
                     // Shuffling before insertAds keeps ads at fixed slots while the video order
@@ -228,7 +228,7 @@ public class VideoList_Activity extends Activity {
             @Override
             public void onFailure(Call<VideoResponse> call, Throwable th) {
                 // A failed load stops whichever indicator loadVideos started.
-                VideoList_Activity.this.progressBar.setVisibility(8);
+                VideoList_Activity.this.progressBar.setVisibility(View.GONE);
                 VideoList_Activity.this.swipeRefresh.setRefreshing(false);
                 if (VideoList_Activity.this.progressDialog != null) {
                     VideoList_Activity.this.progressDialog.dismiss();

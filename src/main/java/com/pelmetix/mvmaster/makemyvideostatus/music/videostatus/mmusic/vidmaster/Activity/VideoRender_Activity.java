@@ -275,12 +275,12 @@ public class VideoRender_Activity extends Activity {
             this.appDir.mkdir();
         }
         this.nativeAdLayout = (LinearLayout) findViewById(R.id.ll_native);
-        this.nativeAdLayout.setVisibility(0);
+        this.nativeAdLayout.setVisibility(View.VISIBLE);
         this.freeAppImage = (ImageView) findViewById(R.id.imgFreeApp);
         this.freeAppText = (TextView) findViewById(R.id.txtFreeApp);
         LinearLayout linearLayout = this.nativeAdLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         String str = PrefKeys.nativeAdId;
         // The native ad loader is set up step by step. A RemoteException at any step is logged,
