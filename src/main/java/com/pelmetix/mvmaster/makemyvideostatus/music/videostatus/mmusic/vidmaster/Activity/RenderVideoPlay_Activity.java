@@ -524,7 +524,7 @@ public class RenderVideoPlay_Activity extends Activity {
                 activity.executionId = newExecutionId;
                 Log.e("RenderVideoPlay", "execFFmpegMergeVideo executionId-" + activity.executionId);
             } else {
-                Toast toast = Toast.makeText(RenderVideoPlay_Activity.this.getApplicationContext(), "Command Empty", 1);
+                Toast toast = Toast.makeText(RenderVideoPlay_Activity.this.getApplicationContext(), "Command Empty", Toast.LENGTH_LONG);
                 toast.show();
             }
             return null;

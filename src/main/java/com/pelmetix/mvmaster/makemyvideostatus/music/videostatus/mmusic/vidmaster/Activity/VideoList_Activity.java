@@ -233,8 +233,7 @@ public class VideoList_Activity extends Activity {
                 if (VideoList_Activity.this.progressDialog != null) {
                     VideoList_Activity.this.progressDialog.dismiss();
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(VideoList_Activity.this, "Please Check Your Internet!!", 0).show();
+                Toast.makeText(VideoList_Activity.this, "Please Check Your Internet!!", Toast.LENGTH_SHORT).show();
             }
         });
     }

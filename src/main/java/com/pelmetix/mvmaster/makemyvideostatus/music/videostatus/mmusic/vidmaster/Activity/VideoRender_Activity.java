@@ -104,7 +104,7 @@ public class VideoRender_Activity extends Activity {
     public Runnable finishRunnable = new Runnable() {
         @Override
         public void run() {
-            Toast.makeText(VideoRender_Activity.this, "Video Created...", 1).show();
+            Toast.makeText(VideoRender_Activity.this, "Video Created...", Toast.LENGTH_LONG).show();
             VideoRender_Activity.this.handler.removeCallbacks(VideoRender_Activity.this.finishRunnable);
             Intent in = new Intent(VideoRender_Activity.this, RenderVideoPlay_Activity.class);
             in.putExtra("videourl", VideoRender_Activity.this.outputPath);
@@ -203,7 +203,7 @@ public class VideoRender_Activity extends Activity {
                 Log.e("VideoRender_Activity", StringBuilders.of("execFFmpegMergeVideo executionId-").append(host.executionId).toString());
                 return null;
             }
-            Toast.makeText(VideoRender_Activity.this.getApplicationContext(), "Command Empty", 1).show();
+            Toast.makeText(VideoRender_Activity.this.getApplicationContext(), "Command Empty", Toast.LENGTH_LONG).show();
             return null;
         }
     }
