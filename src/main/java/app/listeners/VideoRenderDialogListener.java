@@ -19,7 +19,7 @@ public class VideoRenderDialogListener implements DialogInterface.OnClickListene
         dialog.dismiss();
         Intent intent = new Intent(activity, VideoList_Activity.class);
         // The flag is added before startActivity so it affects this launch.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Finishing removes the render screen from the back stack.
         activity.finish();

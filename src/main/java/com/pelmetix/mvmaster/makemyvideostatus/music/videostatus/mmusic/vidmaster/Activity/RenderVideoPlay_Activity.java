@@ -208,7 +208,7 @@ public class RenderVideoPlay_Activity extends Activity {
 
     /**
      * When opened from the created-videos list, result code 10 is returned to the caller.
-     * Otherwise Home_Activity is started with FLAG_ACTIVITY_CLEAR_TOP (67108864) and this screen
+     * Otherwise Home_Activity is started with FLAG_ACTIVITY_CLEAR_TOP and this screen
      * finishes.
      */
     @Override
@@ -219,7 +219,7 @@ public class RenderVideoPlay_Activity extends Activity {
             return;
         }
         Intent intent = new Intent(this, Home_Activity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
         finish();
@@ -358,7 +358,7 @@ public class RenderVideoPlay_Activity extends Activity {
                     return;
                 }
                 Intent intent = new Intent(RenderVideoPlay_Activity.this, Home_Activity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 RenderVideoPlay_Activity.this.startActivity(intent);
                 RenderVideoPlay_Activity.this.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 RenderVideoPlay_Activity.this.finish();
