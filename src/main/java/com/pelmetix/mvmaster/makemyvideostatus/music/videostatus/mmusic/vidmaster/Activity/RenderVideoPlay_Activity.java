@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -229,11 +230,9 @@ public class RenderVideoPlay_Activity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_rendervideoplay);
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. Orientation 1 locks the screen
-        // to portrait.
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
-        setRequestedOrientation(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         PreferenceManager.getDefaultSharedPreferences(this);
         this.loadingDialog = new Dialog(this);
         this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
