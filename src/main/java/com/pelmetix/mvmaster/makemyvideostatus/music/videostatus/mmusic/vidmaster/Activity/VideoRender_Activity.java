@@ -225,8 +225,7 @@ public class VideoRender_Activity extends Activity {
         // A line can hold several matches; the last one wins.
         while (matcher.find()) {
             String time = matcher.group();
-            // 61 is '=', so only the hh:mm:ss.xx part is split.
-            String[] split = time.substring(time.lastIndexOf(61) + 1).split(":");
+            String[] split = time.substring(time.lastIndexOf('=') + 1).split(":");
             float hoursInSeconds = Float.valueOf(split[0]) * 3600.0f;
             float minutesAndHours = Float.valueOf(split[1]) * 60.0f + hoursInSeconds;
             float totalSeconds = Float.valueOf(split[2]) + minutesAndHours;
