@@ -18,7 +18,6 @@ public class AddMusicBackHandler extends j7.c_2 {
 
 	@Override
 	public void m() {
-		boolean loaded = Addmusic_Activity.soundFileLoaded;
 		// Back from this screen saves the current selection instead of simply leaving.
 		activity.saveSelection();
 	}

@@ -22,8 +22,6 @@ public class AddMusicMenuListener extends j7.c_2 {
 
 	@Override
 	public void m() {
-		// i is unused.
-		int i = RenderVideoPlay_Activity.zeroValue;
 		// Request code 101 must match the value the activity checks in onActivityResult.
 		activity.startActivityForResult(new Intent(activity, Addmusic_Activity.class), 101);
 	}

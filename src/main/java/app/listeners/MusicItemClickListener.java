@@ -19,14 +19,12 @@ public final class MusicItemClickListener implements View.OnClickListener {
 		musicAdapter.selectedItems.clear();
 		musicAdapter.selectedItems.put(clickedPosition, true);
 		Addmusic_Activity addMusicActivity = musicAdapter.activity;
-		boolean loaded = Addmusic_Activity.soundFileLoaded;
 		addMusicActivity.playFrom(-1);
 		// Clicking the row that is already selected skips reloading. The row must be a valid index
 		// into musicList, or get throws.
 		if(musicAdapter.lastSelected != clickedPosition) {
 			Addmusic_Activity current = musicAdapter.activity;
 			current.selectedMusic = current.musicList.get(clickedPosition);
-			current = musicAdapter.activity;
 			current.sourcePath = current.selectedMusic.path;
 			current.loadAudioFile();
 		}

@@ -421,7 +421,6 @@ public class RenderVideoPlay_Activity extends Activity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int zeroValue = RenderVideoPlay_Activity.zeroValue;
                         RenderVideoPlay_Activity.this.loadingDialog.dismiss();
                         RenderVideoPlay_Activity.this.interstitialAd.f();
                     }

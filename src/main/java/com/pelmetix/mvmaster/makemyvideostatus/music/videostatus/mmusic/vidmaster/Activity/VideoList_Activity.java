@@ -217,9 +217,7 @@ public class VideoList_Activity extends Activity {
                     // Shuffling before insertAds keeps ads at fixed slots while the video order
                     // changes. The time seed gives a new order on every load.
                     Collections.shuffle(VideoList_Activity.this.videoList, new Random(System.currentTimeMillis()));
-                    VideoList_Activity activity = VideoList_Activity.this;
-                    VideoList_Activity owner = VideoList_Activity.this;
-                    activity.videoAdapter = new VideoThumbnailAdapter(owner, owner.insertAds(owner.videoList));
+                    VideoList_Activity.this.videoAdapter = new VideoThumbnailAdapter(VideoList_Activity.this, VideoList_Activity.this.insertAds(VideoList_Activity.this.videoList));
                     VideoList_Activity.this.videoRecycler.setAdapter(VideoList_Activity.this.videoAdapter);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -134,7 +134,6 @@ public class VideoRender_Activity extends Activity {
         @Override
         @SuppressLint({"SdCardPath", "WrongConstant"})
         public Object doInBackground(Object[] params) {
-            Void[] args = (Void[]) params;
             VideoRender_Activity activity = VideoRender_Activity.this;
             Bitmap bmp = ImageSet_Activity.sharedBitmap;
             activity.tempPngFile = null;
