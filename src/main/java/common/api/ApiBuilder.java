@@ -30,13 +30,13 @@ public class ApiBuilder<O extends Object> {
         ClientSettings.Builder builder = new ClientSettings.Builder();
 
         builder.account = null;
-        Set singletonMap = Collections.emptySet();
+        Set emptyScopes = Collections.emptySet();
         // The scope set is created on first use so addAll never sees null. Adding the empty set
         // changes nothing.
         if (builder.scopes == null) {
             builder.scopes = new ArraySet<>(0);
         }
-        builder.scopes.addAll(singletonMap);
+        builder.scopes.addAll(emptyScopes);
         builder.className = this.context.getClass().getName();
         builder.packageName = this.context.getPackageName();
         return builder;
