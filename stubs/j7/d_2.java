@@ -3,13 +3,13 @@ package j7;
 
 import android.content.Context;
 
-import q8.rj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 
 public class d_2 {
     public final Context a_4;
-    public final rj2 b;
+    public final AdLoaderBuilderImpl b;
 
-    public d_2(Context context, rj2 loader) {
+    public d_2(Context context, AdLoaderBuilderImpl loader) {
         a_4 = context;
         b = loader;
     }

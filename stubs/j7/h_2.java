@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
-import q8.fi2;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
 
 public class h_2 extends FrameLayout {
-    private final fi2 listener = new fi2(null);
+    private final AdListenerWrapper listener = new AdListenerWrapper(null);
 
     public h_2(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class h_2 extends FrameLayout {
     }
 
     public void setAdListener(AdListener l) {
-        listener.a = l;
+        listener.adListener = l;
     }
 
     public void loadAd(AdRequest request) {

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 
-import q8.fi2;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
 
 public class l_2 {
-    public final fi2 a_4 = new fi2(null);
+    public final AdListenerWrapper a_4 = new AdListenerWrapper(null);
 
     public l_2(Context context) {
     }
@@ -17,7 +17,7 @@ public class l_2 {
     }
 
     public void c(AdListener l) {
-        a_4.a = l;
+        a_4.adListener = l;
     }
 
     public boolean a() {

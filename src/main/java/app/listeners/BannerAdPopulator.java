@@ -13,11 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.google.android.gms.internal.ads.NativeAdImageImpl;
+import com.google.android.gms.internal.ads.NativeContentAdImpl;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideopreviewActivity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
-
-import q8.c3_2;
-import q8.t3_2;
 
 // Shows a loaded native content ad in the banner layout.
 public class BannerAdPopulator implements l7.g_2.a {
@@ -39,8 +38,8 @@ public class BannerAdPopulator implements l7.g_2.a {
         adView.setCallToActionView(adView.findViewById(R.id.ad_action_button));
         adView.setLogoView(adView.findViewById(R.id.ad_icon_imageview));
         TextView headlineView = (TextView) adView.getHeadlineView();
-        // The loaded ad must be a t3_2; any other type throws ClassCastException here.
-        t3_2 contentAd = (t3_2) a;
+        // The loaded ad must be a NativeContentAdImpl; any other type throws ClassCastException here.
+        NativeContentAdImpl contentAd = (NativeContentAdImpl) a;
         String headline;
         // Each text fetch may throw RemoteException; it is logged and the view gets null text.
         try { headline = contentAd.a_4.b(); } catch (RemoteException e) { c8.a.b2("", e); headline = null; }
@@ -52,9 +51,9 @@ public class BannerAdPopulator implements l7.g_2.a {
         Button callToActionView = (Button) adView.getCallToActionView();
         try { callToAction = contentAd.a_4.e(); } catch (RemoteException e) { c8.a.b2("", e); }
         callToActionView.setText(callToAction);
-        c3_2 b = contentAd.c;
+        NativeAdImageImpl b = contentAd.logo;
         // With no logo image, the logo view is collapsed with GONE.
-        if (b == null) { adView.getLogoView().setVisibility(View.GONE); } else { ((ImageView) adView.getLogoView()).setImageDrawable(b.b_3); adView.getLogoView().setVisibility(View.VISIBLE); }
+        if (b == null) { adView.getLogoView().setVisibility(View.GONE); } else { ((ImageView) adView.getLogoView()).setImageDrawable(b.drawable); adView.getLogoView().setVisibility(View.VISIBLE); }
         // Bound after every asset view is registered and filled.
         adView.setNativeAd(a);
         layout.removeAllViews();

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Home_Activity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
-
-import q8.a5_2;
 
 /**
  * Fills the ad_unified layout from a loaded native ad and shows it in the home screen's
@@ -27,7 +26,7 @@ public class HomeUnifiedAdPopulator implements l7.i_2.a {
     public void k(l7.i_2 nativeAd) {
         // The ad held in reviewManager gets destroy() before it is replaced; a RemoteException
         // there is only logged.
-        if (activity.reviewManager!= null) { try { ((a5_2)activity.reviewManager).a_4.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
+        if (activity.reviewManager!= null) { try { ((UnifiedNativeAdImpl)activity.reviewManager).engine.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
         activity.reviewManager = nativeAd;
         FrameLayout f = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with no parent; it joins the placeholder only once every field is filled.
@@ -47,8 +46,8 @@ public class HomeUnifiedAdPopulator implements l7.i_2.a {
         // GONE and collapses.
         if (nativeAd.b() == null) { v.getBodyView().setVisibility(View.INVISIBLE); } else { v.getBodyView().setVisibility(View.VISIBLE); ((TextView)v.getBodyView()).setText(nativeAd.b()); }
         if (nativeAd.c() == null) { v.getCallToActionView().setVisibility(View.INVISIBLE); } else { v.getCallToActionView().setVisibility(View.VISIBLE); ((Button)v.getCallToActionView()).setText(nativeAd.c()); }
-        if (((a5_2)nativeAd).c == null) v.getIconView().setVisibility(View.GONE);
-        else { ((ImageView)v.getIconView()).setImageDrawable(((a5_2)nativeAd).c.b_3); v.getIconView().setVisibility(View.VISIBLE); }
+        if (((UnifiedNativeAdImpl)nativeAd).icon == null) v.getIconView().setVisibility(View.GONE);
+        else { ((ImageView)v.getIconView()).setImageDrawable(((UnifiedNativeAdImpl)nativeAd).icon.drawable); v.getIconView().setVisibility(View.VISIBLE); }
         if (nativeAd.f() == null) { v.getPriceView().setVisibility(View.INVISIBLE); } else { v.getPriceView().setVisibility(View.VISIBLE); ((TextView)v.getPriceView()).setText(nativeAd.f()); }
         if (nativeAd.h() == null) { v.getStoreView().setVisibility(View.INVISIBLE); } else { v.getStoreView().setVisibility(View.VISIBLE); ((TextView)v.getStoreView()).setText(nativeAd.h()); }
         // floatValue() on the rating runs only when it is non-null.

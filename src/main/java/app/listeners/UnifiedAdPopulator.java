@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideoRender_Activity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
-
-import q8.a5_2;
 
 /**
  * Fills the ad_unified layout from a loaded native ad and shows it in fl_adplaceholder.
@@ -26,7 +25,7 @@ public class UnifiedAdPopulator implements l7.i_2.a {
     public void k(l7.i_2 nativeAd) {
         // Calls destroy() on the ad held in renderCallback before replacing it; a RemoteException
         // there is only logged.
-        if (activity.renderCallback!= null) { try { ((a5_2)activity.renderCallback).a_4.destroy(); } catch (RemoteException r) { c8.a.b2("", r); } }
+        if (activity.renderCallback!= null) { try { ((UnifiedNativeAdImpl)activity.renderCallback).engine.destroy(); } catch (RemoteException r) { c8.a.b2("", r); } }
         activity.renderCallback = nativeAd;
         FrameLayout f = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent; it is attached to the placeholder only after every field is
@@ -47,8 +46,8 @@ public class UnifiedAdPopulator implements l7.i_2.a {
         // and collapses.
         if (nativeAd.b() == null) { v.getBodyView().setVisibility(View.INVISIBLE); } else { v.getBodyView().setVisibility(View.VISIBLE); ((TextView)v.getBodyView()).setText(nativeAd.b()); }
         if (nativeAd.c() == null) { v.getCallToActionView().setVisibility(View.INVISIBLE); } else { v.getCallToActionView().setVisibility(View.VISIBLE); ((Button)v.getCallToActionView()).setText(nativeAd.c()); }
-        if (((a5_2)nativeAd).c == null) v.getIconView().setVisibility(View.GONE);
-        else { ((ImageView)v.getIconView()).setImageDrawable(((a5_2)nativeAd).c.b_3); v.getIconView().setVisibility(View.VISIBLE); }
+        if (((UnifiedNativeAdImpl)nativeAd).icon == null) v.getIconView().setVisibility(View.GONE);
+        else { ((ImageView)v.getIconView()).setImageDrawable(((UnifiedNativeAdImpl)nativeAd).icon.drawable); v.getIconView().setVisibility(View.VISIBLE); }
         if (nativeAd.f() == null) { v.getPriceView().setVisibility(View.INVISIBLE); } else { v.getPriceView().setVisibility(View.VISIBLE); ((TextView)v.getPriceView()).setText(nativeAd.f()); }
         if (nativeAd.h() == null) { v.getStoreView().setVisibility(View.INVISIBLE); } else { v.getStoreView().setVisibility(View.VISIBLE); ((TextView)v.getStoreView()).setText(nativeAd.h()); }
         // The rating's floatValue() is read only after the null check.

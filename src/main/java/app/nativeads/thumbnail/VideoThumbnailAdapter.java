@@ -32,6 +32,16 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 import com.google.android.gms.internal.ads.zzaeh;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideopreviewActivity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
@@ -43,17 +53,7 @@ import java.util.ArrayList;
 
 import model.VideoItem;
 
-import q8.a5_2;
-import q8.dj2;
-import q8.fi2;
-import q8.l5_2;
-import q8.li2;
-import q8.ml2;
-import q8.nl2;
-import q8.rj2;
 import q8.sa_2;
-import q8.ti2;
-import q8.yi2;
 
 import util.PrefUtils;
 
@@ -291,9 +291,9 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Context context = this.context;
             String adUnitId = PrefKeys.nativeAdId;
             c8.a.m(context, "context cannot be null");
-            ti2 client = dj2.j.b;
+            ClientApiBroker client = ClientApiHolder.instance.clientApiBroker;
             sa_2 adapterCreator = new sa_2();
-            rj2 loaderBuilder = (rj2) new yi2(client, context, adUnitId, adapterCreator).b(context, false);
+            AdLoaderBuilderImpl loaderBuilder = new CreateAdLoaderBuilderTask(client, context, adUnitId, adapterCreator).execute(context, false);
             UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void k(UnifiedNativeAd nativeAd) {
@@ -301,14 +301,14 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     VideoThumbnailAdapter.this.populateUnifiedNativeAdView(nativeAd, unifiedNativeAdView);
                     // Destroys and clears the previous ad so a reused holder never ends up with two
                     // ad views or keeps a replaced ad alive; a RemoteException there is only logged.
-                    if (nativeAdViewHolder.nativeAd != null) { try { ((a5_2) nativeAdViewHolder.nativeAd).a_4.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
+                    if (nativeAdViewHolder.nativeAd != null) { try { ((UnifiedNativeAdImpl) nativeAdViewHolder.nativeAd).engine.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
                     nativeAdViewHolder.nativeAd = nativeAd;
                     nativeAdViewHolder.adRelativeLayout.removeAllViews();
                     nativeAdViewHolder.adRelativeLayout.addView(unifiedNativeAdView);
                 }
             };
             try {
-                loaderBuilder.e5(new l5_2(loadedListener));
+                loaderBuilder.setUnifiedNativeAdLoadedListener(new UnifiedNativeAdLoadedListenerWrapper(loadedListener));
             } catch (RemoteException e) {
                 c8.a.f2("Failed to add google native ad listener", e);
             }
@@ -328,7 +328,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             };
             try {
-                loaderBuilder.w0(new fi2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 c8.a.f2("Failed to set AdListener.", e);
             }
@@ -341,11 +341,11 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 c8.a.b2("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            ml2 requestBuilder = new ml2();
+            InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            nl2 request = new nl2(requestBuilder);
+            InternalAdRequest request = new InternalAdRequest(requestBuilder);
             try {
-                adLoader.b.V0(li2.a(adLoader.a_4, request));
+                adLoader.b.loadAd(AdRequestParcelFactory.create(adLoader.a_4, request));
             } catch (RemoteException e) {
                 c8.a.b2("Failed to load ad.", e);
             }
@@ -384,12 +384,12 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
             }
-            // Reads the icon through a5_2. Any other UnifiedNativeAd type fails this cast, and the
+            // Reads the icon through UnifiedNativeAdImpl. Any other UnifiedNativeAd type fails this cast, and the
             // catch below takes it.
-            if (((a5_2) nativeAd).c == null) {
+            if (((UnifiedNativeAdImpl) nativeAd).icon == null) {
                 unifiedNativeAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((a5_2) nativeAd).c.b_3);
+                ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((UnifiedNativeAdImpl) nativeAd).icon.drawable);
                 unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             unifiedNativeAdView.setNativeAd(nativeAd);
@@ -423,10 +423,10 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * ready for the next ad tap.
      */
     public final void loadInterstitial() {
-        ml2 builder = new ml2();
+        InternalAdRequestBuilder builder = new InternalAdRequestBuilder();
         builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         builder.d.add("382F68C1AA05CE79574E0DEF39604705");
-        interstitialAd.a_4.b(new nl2(builder));
+        interstitialAd.a_4.b(new InternalAdRequest(builder));
     }
 
 

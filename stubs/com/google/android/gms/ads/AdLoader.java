@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import q8.rj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 
 public class AdLoader extends j7.d_2 {
-    public AdLoader(Context context, rj2 loader) {
+    public AdLoader(Context context, AdLoaderBuilderImpl loader) {
         super(context, loader);
     }
 }

@@ -37,6 +37,8 @@ import audio.MusicItem;
 import audio.SoundFile;
 import audio.WaveformView;
 
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 
 import db.PrefKeys;
@@ -47,9 +49,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import q8.ml2;
-import q8.nl2;
 
 // Add music: pick a song, choose a span on its waveform, play it and save it as the chosen music.
 public class Addmusic_Activity extends Activity implements MarkerView.Listener {
@@ -113,7 +112,7 @@ public class Addmusic_Activity extends Activity implements MarkerView.Listener {
         adManager = new l_2(this);
         adManager.d(PrefKeys.interstitialAdId);
         adManager.c(new AddMusicBackHandler(this));
-        adManager.a_4.b(new nl2(new ml2()));
+        adManager.a_4.b(new InternalAdRequest(new InternalAdRequestBuilder()));
 
         Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{
                 MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION},

@@ -44,6 +44,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 import com.google.android.gms.internal.ads.zzaeh;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Utils.ReminderBrodcast;
@@ -63,16 +72,7 @@ import l7.i_2;
 
 import util.PrefUtils;
 
-import q8.dj2;
-import q8.fi2;
-import q8.l5_2;
-import q8.li2;
-import q8.ml2;
-import q8.nl2;
-import q8.rj2;
 import q8.sa_2;
-import q8.ti2;
-import q8.yi2;
 
 import updater.FlexibleUpdateResumeListener;
 import updater.ImmediateUpdateResumeListener;
@@ -169,14 +169,14 @@ public class Home_Activity extends AppCompatActivity {
 		// native ad
 		String adUnitId = PrefKeys.nativeAdId;
 		c8.a.m(this, "context cannot be null");
-		ti2 adClient = dj2.j.b;
+		ClientApiBroker adClient = ClientApiHolder.instance.clientApiBroker;
 		sa_2 adapterCreator = new sa_2();
-		rj2 loaderBuilder = (rj2) new yi2(adClient, this, adUnitId, adapterCreator).b(this, false);
+		AdLoaderBuilderImpl loaderBuilder = new CreateAdLoaderBuilderTask(adClient, this, adUnitId, adapterCreator).execute(this, false);
 		HomeUnifiedAdPopulator adLoadedListener = new HomeUnifiedAdPopulator(this);
 		// Each builder step catches RemoteException on its own, so a failed step is logged and the
 		// remaining steps still run.
 		try {
-			loaderBuilder.e5(new l5_2(adLoadedListener));
+			loaderBuilder.setUnifiedNativeAdLoadedListener(new UnifiedNativeAdLoadedListenerWrapper(adLoadedListener));
 		} catch (RemoteException e) {
 			c8.a.f2("Failed to add google native ad listener", e);
 		}
@@ -193,7 +193,7 @@ public class Home_Activity extends AppCompatActivity {
 		}
 		HomeNativeAdLoader adListener = new HomeNativeAdLoader(this);
 		try {
-			loaderBuilder.w0(new fi2(adListener));
+			loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
 		} catch (RemoteException e) {
 			c8.a.f2("Failed to set AdListener.", e);
 		}
@@ -204,13 +204,13 @@ public class Home_Activity extends AppCompatActivity {
 			c8.a.b2("Failed to build AdLoader.", e);
 			adLoader1 = null;
 		}
-		ml2 requestBuilder = new ml2();
+		InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
 		requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		nl2 nativeAdRequest = new nl2(requestBuilder);
+		InternalAdRequest nativeAdRequest = new InternalAdRequest(requestBuilder);
 		try {
 			// A loader that failed to build above stays null and loads nothing.
 			if (adLoader1 != null) {
-				adLoader1.b.V0(li2.a(adLoader1.a_4, nativeAdRequest));
+				adLoader1.b.loadAd(AdRequestParcelFactory.create(adLoader1.a_4, nativeAdRequest));
 			}
 		} catch (RemoteException e) {
 			c8.a.b2("Failed to load ad.", e);
@@ -459,10 +459,10 @@ public class Home_Activity extends AppCompatActivity {
 
 	// loads the interstitial ad
 	public final void loadAd() {
-		ml2 requestBuilder = new ml2();
+		InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
 		requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 		requestBuilder.d.add("382F68C1AA05CE79574E0DEF39604705");
-		nl2 adRequest = new nl2(requestBuilder);
+		InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
 
 		interstitialAd.a_4.b(adRequest);
 	}

@@ -40,6 +40,8 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -64,9 +66,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import q2.a;
-
-import q8.ml2;
-import q8.nl2;
 
 import r6.o_2;
 
@@ -249,10 +248,10 @@ public class RenderVideoPlay_Activity extends Activity {
         try {
             this.interstitialAd.d(PrefKeys.interstitialAdId);
             this.interstitialAd.c(new AddMusicMenuListener(this));
-            ml2 requestBuilder = new ml2();
+            InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             requestBuilder.d.add("382F68C1AA05CE79574E0DEF39604705");
-            nl2 adRequest = new nl2(requestBuilder);
+            InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
             this.interstitialAd.a_4.b(adRequest);
         } catch (Exception e) {
             e.printStackTrace();

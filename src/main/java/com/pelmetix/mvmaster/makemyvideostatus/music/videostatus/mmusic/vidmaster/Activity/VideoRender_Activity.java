@@ -31,6 +31,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 import com.google.android.gms.internal.ads.zzaeh;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
@@ -63,16 +72,7 @@ import app.listeners.VideoRenderCompleteListener;
 import app.listeners.VideoRenderDialogListener;
 import app.listeners.VideoRenderStatisticsListener;
 
-import q8.dj2;
-import q8.fi2;
-import q8.l5_2;
-import q8.li2;
-import q8.ml2;
-import q8.nl2;
-import q8.rj2;
 import q8.sa_2;
-import q8.ti2;
-import q8.yi2;
 
 import util.StringBuilders;
 
@@ -286,13 +286,13 @@ public class VideoRender_Activity extends Activity {
         // The native ad loader is set up step by step. A RemoteException at any step is logged,
         // and the remaining steps still run.
         c8.a.m(this, "context cannot be null");
-        ti2 adManagerService = dj2.j.b;
+        ClientApiBroker adManagerService = ClientApiHolder.instance.clientApiBroker;
         sa_2 build = new sa_2();
         Objects.requireNonNull(adManagerService);
-        rj2 adLoaderProxy = (rj2) new yi2(adManagerService, this, str, build).b(this, false);
+        AdLoaderBuilderImpl adLoaderProxy = new CreateAdLoaderBuilderTask(adManagerService, this, str, build).execute(this, false);
         UnifiedAdPopulator unifiedAdPopulator = new UnifiedAdPopulator(this);
         try {
-            adLoaderProxy.e5(new l5_2(unifiedAdPopulator));
+            adLoaderProxy.setUnifiedNativeAdLoadedListener(new UnifiedNativeAdLoadedListenerWrapper(unifiedAdPopulator));
         } catch (RemoteException e) {
             c8.a.f2("Failed to add google native ad listener", e);
         }
@@ -309,7 +309,7 @@ public class VideoRender_Activity extends Activity {
         }
         VideoNativeAdLoader videoNativeAdLoader = new VideoNativeAdLoader(this);
         try {
-            adLoaderProxy.w0(new fi2(videoNativeAdLoader));
+            adLoaderProxy.setAdListener(new AdListenerWrapper(videoNativeAdLoader));
         } catch (RemoteException e3) {
             c8.a.f2("Failed to set AdListener.", e3);
         }
@@ -320,13 +320,13 @@ public class VideoRender_Activity extends Activity {
         } catch (RemoteException e4) {
             c8.a.b2("Failed to build AdLoader.", e4);
         }
-        ml2 builder2 = new ml2();
+        InternalAdRequestBuilder builder2 = new InternalAdRequestBuilder();
         builder2.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        nl2 adRequest = new nl2(builder2);
+        InternalAdRequest adRequest = new InternalAdRequest(builder2);
         try {
             // A loader that failed to build above stays null and loads nothing.
             if (adLoader != null) {
-                adLoader.b.V0(li2.a(adLoader.a_4, adRequest));
+                adLoader.b.loadAd(AdRequestParcelFactory.create(adLoader.a_4, adRequest));
             }
         } catch (RemoteException e5) {
             c8.a.b2("Failed to load ad.", e5);

@@ -15,6 +15,15 @@ import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.ContentAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 
 import app.listeners.BannerAdFailureCallback;
@@ -33,16 +42,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import q8.dj2;
-import q8.fi2;
-import q8.li2;
-import q8.ml2;
-import q8.nl2;
-import q8.q5_2;
-import q8.rj2;
 import q8.sa_2;
-import q8.ti2;
-import q8.yi2;
 
 // Template preview: shows the preview image and video, downloads the effect video, then opens ImageSet_Activity.
 public class VideopreviewActivity extends Activity {
@@ -77,15 +77,15 @@ public class VideopreviewActivity extends Activity {
     // Native content ad, built like VideoRender_Activity's unified-ad loader.
     public void loadBanner() {
         c8.a.m(this, "context cannot be null");
-        ti2 adManagerService = dj2.j.b;
-        rj2 adLoaderProxy = (rj2) new yi2(adManagerService, this, PrefKeys.nativeAdId, new sa_2()).b(this, false);
+        ClientApiBroker adManagerService = ClientApiHolder.instance.clientApiBroker;
+        AdLoaderBuilderImpl adLoaderProxy = new CreateAdLoaderBuilderTask(adManagerService, this, PrefKeys.nativeAdId, new sa_2()).execute(this, false);
         try {
-            adLoaderProxy.h2(new q5_2(new BannerAdPopulator(this, bannerLayout, this)));
+            adLoaderProxy.setContentAdLoadedListener(new ContentAdLoadedListenerWrapper(new BannerAdPopulator(this, bannerLayout, this)));
         } catch (RemoteException e) {
             c8.a.f2("Failed to add google native ad listener", e);
         }
         try {
-            adLoaderProxy.w0(new fi2(new BannerAdFailureCallback(this)));
+            adLoaderProxy.setAdListener(new AdListenerWrapper(new BannerAdFailureCallback(this)));
         } catch (RemoteException e) {
             c8.a.f2("Failed to set AdListener.", e);
         }
@@ -96,7 +96,7 @@ public class VideopreviewActivity extends Activity {
             c8.a.b2("Failed to build AdLoader.", e);
         }
         try {
-            adLoader.b.V0(li2.a(adLoader.a_4, new nl2(new ml2())));
+            adLoader.b.loadAd(AdRequestParcelFactory.create(adLoader.a_4, new InternalAdRequest(new InternalAdRequestBuilder())));
         } catch (RemoteException e) {
             c8.a.b2("Failed to load ad.", e);
         }

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' NativeContentAd implementation (its assets a_4 and logo).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class NativeContentAdImpl extends l7.g_2 {
+    public Assets a_4;
+    public NativeAdImageImpl logo;
+
+    public interface Assets {
+        /** getHeadline() */
+        String b() throws RemoteException;
+
+        /** getBody() */
+        String d() throws RemoteException;
+
+        /** getCallToAction() */
+        String e() throws RemoteException;
+    }
+}
