@@ -6,6 +6,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.CreatedVideos_Activity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 
@@ -13,15 +16,15 @@ import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaste
  * Ad listener for the created-videos screen: F() shows adView in layout with zoom_in, and v()
  * ignores errors.
  */
-public class AdLayoutCallback extends j7.c_2 {
+public class AdLayoutCallback extends AdListener {
     public final LinearLayout layout;
-    public final j7.h_2 adView;
+    public final BaseAdView adView;
     public final Context context;
 
     /**
      * The CreatedVideos_Activity argument is not kept.
      */
-    public AdLayoutCallback(CreatedVideos_Activity cr, LinearLayout l, j7.h_2 a, Context context1) {
+    public AdLayoutCallback(CreatedVideos_Activity cr, LinearLayout l, BaseAdView a, Context context1) {
         super();
         layout = l;
         adView = a;
@@ -39,5 +42,5 @@ public class AdLayoutCallback extends j7.c_2 {
     }
 
     @Override
-    public void v(j7.m_2 e) { }
+    public void v(LoadAdError e) { }
 }

@@ -1,8 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Addmusic_Activity;
 
-public class AddMusicBackHandler extends j7.c_2 {
+public class AddMusicBackHandler extends AdListener {
 	public final Addmusic_Activity activity;
 
 	public AddMusicBackHandler(Addmusic_Activity activity) {

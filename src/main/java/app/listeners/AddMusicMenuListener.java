@@ -2,10 +2,11 @@ package app.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Addmusic_Activity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.RenderVideoPlay_Activity;
 
-public class AddMusicMenuListener extends j7.c_2 {
+public class AddMusicMenuListener extends AdListener {
 	public final RenderVideoPlay_Activity activity;
 
 	public AddMusicMenuListener(RenderVideoPlay_Activity activity) {

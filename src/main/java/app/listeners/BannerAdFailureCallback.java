@@ -2,10 +2,11 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideopreviewActivity;
 
 // Handles a failed native content ad load.
-public class BannerAdFailureCallback extends j7.c_2 {
+public class BannerAdFailureCallback extends AdListener {
     public final VideopreviewActivity activity;
     public BannerAdFailureCallback(VideopreviewActivity v) { super(); activity = v; }
     /**

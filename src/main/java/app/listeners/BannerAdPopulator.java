@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.android.gms.internal.ads.NativeAdImageImpl;
 import com.google.android.gms.internal.ads.NativeContentAdImpl;
@@ -19,13 +20,13 @@ import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaste
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 
 // Shows a loaded native content ad in the banner layout.
-public class BannerAdPopulator implements l7.g_2.a {
+public class BannerAdPopulator implements NativeContentAd.OnContentAdLoadedListener {
     public final LinearLayout layout;
     public final VideopreviewActivity activity;
     public final Context context;
     public BannerAdPopulator(VideopreviewActivity v, LinearLayout l, Context c) { activity = v; layout = l; context = c; }
     @Override
-    public void f(l7.g_2 a) {
+    public void onContentAdLoaded(NativeContentAd a) {
         // bannercount1 is set to 1 on success, just as BannerAdFailureCallback sets it on failure.
         activity.prefs.putInt("bannercount1",1); layout.setVisibility(View.VISIBLE);
         // context must be an Activity, or this cast throws ClassCastException.

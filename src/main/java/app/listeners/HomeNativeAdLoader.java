@@ -1,9 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Home_Activity;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 
-public class HomeNativeAdLoader extends j7.c_2 {
+public class HomeNativeAdLoader extends AdListener {
     public final Home_Activity activity;
     public HomeNativeAdLoader(Home_Activity h) { super(); activity = h; }
     /**
@@ -11,6 +13,6 @@ public class HomeNativeAdLoader extends j7.c_2 {
      * screen.
      */
     @Override
-    public void v(j7.m_2 e) {
+    public void v(LoadAdError e) {
         HomeAdEventListener listener = new HomeAdEventListener(activity); activity.startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(4), listener); }
 }

@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Home_Activity;
@@ -19,11 +21,11 @@ import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaste
  * Fills the ad_unified layout from a loaded native ad and shows it in the home screen's
  * fl_adplaceholder.
  */
-public class HomeUnifiedAdPopulator implements l7.i_2.a {
+public class HomeUnifiedAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Home_Activity activity;
     public HomeUnifiedAdPopulator(Home_Activity h) { activity = h; }
     @Override
-    public void k(l7.i_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The ad held in reviewManager gets destroy() before it is replaced; a RemoteException
         // there is only logged.
         if (activity.reviewManager!= null) { try { ((UnifiedNativeAdImpl)activity.reviewManager).engine.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
@@ -56,7 +58,7 @@ public class HomeUnifiedAdPopulator implements l7.i_2.a {
         if (nativeAd.a() == null) { v.getAdvertiserView().setVisibility(View.INVISIBLE); } else { ((TextView)v.getAdvertiserView()).setText(nativeAd.a()); v.getAdvertiserView().setVisibility(View.VISIBLE); }
         // Bound once all asset views are registered and filled.
         v.setNativeAd(nativeAd);
-        j7.r_2 m = nativeAd.i();
+        VideoController m = nativeAd.getVideoController();
         // The attached callback's a() is empty.
         if (m.a()) { m.b(new HomeAdEmptyCallback(activity)); }
         // Cleared first, so the placeholder holds only this ad view.

@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideoRender_Activity;
@@ -18,11 +20,11 @@ import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaste
 /**
  * Fills the ad_unified layout from a loaded native ad and shows it in fl_adplaceholder.
  */
-public class UnifiedAdPopulator implements l7.i_2.a {
+public class UnifiedAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final VideoRender_Activity activity;
     public UnifiedAdPopulator(VideoRender_Activity a) { activity = a; }
     @Override
-    public void k(l7.i_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Calls destroy() on the ad held in renderCallback before replacing it; a RemoteException
         // there is only logged.
         if (activity.renderCallback!= null) { try { ((UnifiedNativeAdImpl)activity.renderCallback).engine.destroy(); } catch (RemoteException r) { c8.a.b2("", r); } }
@@ -56,7 +58,7 @@ public class UnifiedAdPopulator implements l7.i_2.a {
         if (nativeAd.a() == null) { v.getAdvertiserView().setVisibility(View.INVISIBLE); } else { ((TextView)v.getAdvertiserView()).setText(nativeAd.a()); v.getAdvertiserView().setVisibility(View.VISIBLE); }
         // Bound only after all asset views are registered and filled.
         v.setNativeAd(nativeAd);
-        j7.r_2 m = nativeAd.i();
+        VideoController m = nativeAd.getVideoController();
         // The attached callback's a() is empty.
         if (m.a()) { m.b(new VideoAdEmptyCallback(activity)); }
         // Cleared first, so the placeholder never holds more than this one ad view.

@@ -1,9 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.VideoRender_Activity;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 
-public class VideoNativeAdLoader extends j7.c_2 {
+public class VideoNativeAdLoader extends AdListener {
     public final VideoRender_Activity activity;
     public VideoNativeAdLoader(VideoRender_Activity a) { super(); activity = a; }
     /**

@@ -296,7 +296,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AdLoaderBuilderImpl loaderBuilder = new CreateAdLoaderBuilderTask(client, context, adUnitId, adapterCreator).execute(context, false);
             UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void k(UnifiedNativeAd nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((LayoutInflater) VideoThumbnailAdapter.this.context.getSystemService("layout_inflater")).inflate(R.layout.ad_gnativegridlayout, null);
                     VideoThumbnailAdapter.this.populateUnifiedNativeAdView(nativeAd, unifiedNativeAdView);
                     // Destroys and clears the previous ad so a reused holder never ends up with two
@@ -345,7 +345,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             InternalAdRequest request = new InternalAdRequest(requestBuilder);
             try {
-                adLoader.b.loadAd(AdRequestParcelFactory.create(adLoader.a_4, request));
+                adLoader.loader.loadAd(AdRequestParcelFactory.create(adLoader.context, request));
             } catch (RemoteException e) {
                 c8.a.b2("Failed to load ad.", e);
             }
@@ -393,7 +393,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             unifiedNativeAdView.setNativeAd(nativeAd);
-            VideoController videoController = nativeAd.i();
+            VideoController videoController = nativeAd.getVideoController();
             if (videoController.a()) {
                 videoController.b(new VideoEndCallback(this));
             }

@@ -2,15 +2,19 @@
 package com.google.android.gms.ads;
 
 public class AdListener {
+    /** onAdLoaded() */
     public void F() {
     }
 
+    /** onAdClosed() */
     public void m() {
     }
 
+    /** onAdFailedToLoad(int) */
     public void s(int errorCode) {
     }
 
-    public void v(j7.m_2 error) {
+    /** onAdFailedToLoad(LoadAdError) */
+    public void v(LoadAdError error) {
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' AdView (banner view; all in j7.h_2).
+// Stand-in for Google Mobile Ads' AdView (banner view; all in BaseAdView).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class AdView extends j7.h_2 {
+public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }

@@ -1,7 +1,19 @@
-// Stand-in for Google Mobile Ads' VideoController (no video content; all in j7.r_2).
+// Stand-in for Google Mobile Ads' VideoController (the ads here never have video).
 package com.google.android.gms.ads;
 
-public class VideoController extends j7.r_2 {
-    public abstract static class VideoLifecycleCallbacks extends j7.r_2.a {
+public class VideoController {
+    /** hasVideoContent() */
+    public boolean a() {
+        return false;
+    }
+
+    /** setVideoLifecycleCallbacks(VideoLifecycleCallbacks) */
+    public void b(VideoLifecycleCallbacks callbacks) {
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        /** onVideoEnd() */
+        public void a() {
+        }
     }
 }

@@ -1,9 +1,17 @@
-// Stand-in for Google Mobile Ads' VideoOptions (native video options; builder in j7.s_2.a).
+// Stand-in for Google Mobile Ads' VideoOptions (native video options; its builder keeps startMuted in a).
 package com.google.android.gms.ads;
 
-public class VideoOptions extends j7.s_2 {
-    public static class Builder extends j7.s_2.a {
+public class VideoOptions {
+    public static class Builder {
+        /** startMuted */
+        public boolean a;
+
         public VideoOptions build() {
+            return new VideoOptions();
+        }
+
+        /** build() */
+        public VideoOptions a() {
             return new VideoOptions();
         }
     }

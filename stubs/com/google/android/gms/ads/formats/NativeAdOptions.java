@@ -1,9 +1,14 @@
-// Stand-in for Google Mobile Ads' NativeAdOptions (builder in l7.c_2.a).
+// Stand-in for Google Mobile Ads' NativeAdOptions (its builder keeps the video options in e).
 package com.google.android.gms.ads.formats;
 
-public class NativeAdOptions extends l7.c_2 {
-    public static class Builder extends l7.c_2.a {
-        @Override
+import com.google.android.gms.ads.VideoOptions;
+
+public class NativeAdOptions {
+    public static class Builder {
+        /** videoOptions */
+        public VideoOptions e;
+
+        /** build() */
         public NativeAdOptions a() {
             return new NativeAdOptions();
         }

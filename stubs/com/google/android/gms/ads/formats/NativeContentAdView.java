@@ -26,6 +26,6 @@ public class NativeContentAdView extends FrameLayout {
     public View getCallToActionView() { return callToAction; }
     public View getLogoView() { return logo; }
 
-    public void setNativeAd(l7.g_2 ad) {
+    public void setNativeAd(NativeContentAd ad) {
     }
 }

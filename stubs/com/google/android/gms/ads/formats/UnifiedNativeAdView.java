@@ -37,6 +37,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStoreView() { return store; }
     public View getAdvertiserView() { return advertiser; }
 
-    public void setNativeAd(l7.i_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdListenerWrapper {
     public AdListener adListener;
@@ -17,7 +18,7 @@ public class AdListenerWrapper {
     public void b(InternalAdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             adListener.s(3);
-            adListener.v(new j7.m_2());
+            adListener.v(new LoadAdError());
         });
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for Google Mobile Ads' OnContentAdLoadedListener wrapper.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
+
 public class ContentAdLoadedListenerWrapper {
-    public ContentAdLoadedListenerWrapper(l7.g_2.a listener) {
+    public ContentAdLoadedListenerWrapper(NativeContentAd.OnContentAdLoadedListener listener) {
     }
 }

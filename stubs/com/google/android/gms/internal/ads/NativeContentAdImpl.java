@@ -3,7 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public class NativeContentAdImpl extends l7.g_2 {
+import com.google.android.gms.ads.formats.NativeContentAd;
+
+public class NativeContentAdImpl extends NativeContentAd {
     public Assets a_4;
     public NativeAdImageImpl logo;
 

@@ -1,12 +1,9 @@
-// Stand-in for Google Mobile Ads' OnUnifiedNativeAdLoadedListener wrapper (takes either listener flavour).
+// Stand-in for Google Mobile Ads' OnUnifiedNativeAdLoadedListener wrapper.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class UnifiedNativeAdLoadedListenerWrapper {
-    public UnifiedNativeAdLoadedListenerWrapper(l7.i_2.a listener) {
-    }
-
     public UnifiedNativeAdLoadedListenerWrapper(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
     }
 }

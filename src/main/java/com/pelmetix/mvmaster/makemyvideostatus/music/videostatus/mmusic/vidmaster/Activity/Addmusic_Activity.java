@@ -37,13 +37,12 @@ import audio.MusicItem;
 import audio.SoundFile;
 import audio.WaveformView;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.InternalAdRequest;
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 
 import db.PrefKeys;
-
-import j7.l_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ import java.util.Locale;
 public class Addmusic_Activity extends Activity implements MarkerView.Listener {
     public static boolean tag;
     public static boolean soundFileLoaded;
-    public l_2 adManager;
+    public InterstitialAd adManager;
     public Dialog loadingDialog;
     public ProgressDialog progressDialog;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -109,7 +108,7 @@ public class Addmusic_Activity extends Activity implements MarkerView.Listener {
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(R.layout.dialog_adloading);
         loadingDialog.setCancelable(false);
-        adManager = new l_2(this);
+        adManager = new InterstitialAd(this);
         adManager.d(PrefKeys.interstitialAdId);
         adManager.c(new AddMusicBackHandler(this));
         adManager.a_4.b(new InternalAdRequest(new InternalAdRequestBuilder()));

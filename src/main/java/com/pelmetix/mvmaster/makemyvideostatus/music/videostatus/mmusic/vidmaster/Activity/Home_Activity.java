@@ -44,6 +44,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
@@ -67,9 +69,6 @@ import db.PrefKeys;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 
-import l7.c_2;
-import l7.i_2;
-
 import util.PrefUtils;
 
 import q8.sa_2;
@@ -86,7 +85,7 @@ import updater.InstallStateUpdateListener;
 @SuppressLint("WrongConstant")
 public class Home_Activity extends AppCompatActivity {
 
-	public i_2 reviewManager;
+	public UnifiedNativeAd reviewManager;
 
 	public ImageView freeAppImage;
 	public TextView freeAppText;
@@ -183,9 +182,9 @@ public class Home_Activity extends AppCompatActivity {
 		VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
 		videoOptionsBuilder.a = false;
 		VideoOptions videoOptions = videoOptionsBuilder.build();
-		c_2.a nativeOptionsBuilder = new c_2.a();
+		NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
 		nativeOptionsBuilder.e = videoOptions;
-		c_2 nativeAdOptions = nativeOptionsBuilder.a();
+		NativeAdOptions nativeAdOptions = nativeOptionsBuilder.a();
 		try {
 			loaderBuilder.q3(new zzaeh(nativeAdOptions));
 		} catch (RemoteException e) {
@@ -210,7 +209,7 @@ public class Home_Activity extends AppCompatActivity {
 		try {
 			// A loader that failed to build above stays null and loads nothing.
 			if (adLoader1 != null) {
-				adLoader1.b.loadAd(AdRequestParcelFactory.create(adLoader1.a_4, nativeAdRequest));
+				adLoader1.loader.loadAd(AdRequestParcelFactory.create(adLoader1.context, nativeAdRequest));
 			}
 		} catch (RemoteException e) {
 			c8.a.b2("Failed to load ad.", e);

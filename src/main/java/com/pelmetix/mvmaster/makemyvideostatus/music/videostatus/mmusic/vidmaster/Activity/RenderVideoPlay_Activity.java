@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.InternalAdRequest;
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
@@ -57,8 +58,6 @@ import audio.MusicHolder;
 import audio.MusicItem;
 
 import ib.LaunchState;
-
-import j7.l_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -95,7 +94,7 @@ public class RenderVideoPlay_Activity extends Activity {
     public String musicPath;
     public String mergedPath;
     public long executionId;
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView yesButton, noButton, msgText;
     public f0_2 player;
     public String videoUrl;
@@ -242,7 +241,7 @@ public class RenderVideoPlay_Activity extends Activity {
         lottieAnimationView.setAnimation("loading.json");
         lottieAnimationView.f(true);
         lottieAnimationView.g();
-        this.interstitialAd = new l_2(this);
+        this.interstitialAd = new InterstitialAd(this);
         // Ad setup is wrapped so that any exception here is only logged and the rest of the screen
         // is still built.
         try {

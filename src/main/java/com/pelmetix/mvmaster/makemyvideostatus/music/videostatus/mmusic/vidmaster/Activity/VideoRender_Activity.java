@@ -31,6 +31,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
@@ -47,9 +51,6 @@ import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 
 import db.PrefKeys;
 
-import j7.d_2;
-import j7.s_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -59,9 +60,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import l7.c_2;
-import l7.i_2;
 
 import app.listeners.DialogColorListener;
 import app.listeners.DismissDialogListener;
@@ -94,7 +92,7 @@ public class VideoRender_Activity extends Activity {
     public ImageView freeAppImage;
     public TextView freeAppText;
     public LinearLayout nativeAdLayout;
-    public i_2 renderCallback;
+    public UnifiedNativeAd renderCallback;
     public long executionId;
     public String outputPath = "";
     public Handler handler = new Handler();
@@ -296,12 +294,12 @@ public class VideoRender_Activity extends Activity {
         } catch (RemoteException e) {
             c8.a.f2("Failed to add google native ad listener", e);
         }
-        s_2.a requestConfigurationBuilder = new s_2.a();
+        VideoOptions.Builder requestConfigurationBuilder = new VideoOptions.Builder();
         requestConfigurationBuilder.a = false;
-        s_2 build2 = requestConfigurationBuilder.a();
-        c_2.a builder = new c_2.a();
+        VideoOptions build2 = requestConfigurationBuilder.build();
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
         builder.e = build2;
-        c_2 build3 = builder.a();
+        NativeAdOptions build3 = builder.a();
         try {
             adLoaderProxy.q3(new zzaeh(build3));
         } catch (RemoteException e2) {
@@ -313,9 +311,9 @@ public class VideoRender_Activity extends Activity {
         } catch (RemoteException e3) {
             c8.a.f2("Failed to set AdListener.", e3);
         }
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            d_2 adLoader2 = new d_2(this, adLoaderProxy.d4());
+            AdLoader adLoader2 = new AdLoader(this, adLoaderProxy.d4());
             adLoader = adLoader2;
         } catch (RemoteException e4) {
             c8.a.b2("Failed to build AdLoader.", e4);
@@ -326,7 +324,7 @@ public class VideoRender_Activity extends Activity {
         try {
             // A loader that failed to build above stays null and loads nothing.
             if (adLoader != null) {
-                adLoader.b.loadAd(AdRequestParcelFactory.create(adLoader.a_4, adRequest));
+                adLoader.loader.loadAd(AdRequestParcelFactory.create(adLoader.context, adRequest));
             }
         } catch (RemoteException e5) {
             c8.a.b2("Failed to load ad.", e5);

@@ -15,6 +15,7 @@ import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
@@ -31,8 +32,6 @@ import app.listeners.BannerAdPopulator;
 
 import db.PrefKeys;
 import db.PrefsHelper;
-
-import j7.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,14 +88,14 @@ public class VideopreviewActivity extends Activity {
         } catch (RemoteException e) {
             c8.a.f2("Failed to set AdListener.", e);
         }
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(this, adLoaderProxy.d4());
+            adLoader = new AdLoader(this, adLoaderProxy.d4());
         } catch (RemoteException e) {
             c8.a.b2("Failed to build AdLoader.", e);
         }
         try {
-            adLoader.b.loadAd(AdRequestParcelFactory.create(adLoader.a_4, new InternalAdRequest(new InternalAdRequestBuilder())));
+            adLoader.loader.loadAd(AdRequestParcelFactory.create(adLoader.context, new InternalAdRequest(new InternalAdRequestBuilder())));
         } catch (RemoteException e) {
             c8.a.b2("Failed to load ad.", e);
         }

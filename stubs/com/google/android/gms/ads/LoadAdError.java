@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError (passed to AdListener.v; carries nothing here).
-package j7;
+package com.google.android.gms.ads;
 
-public class m_2 {
+public class LoadAdError {
 }

@@ -1,24 +1,20 @@
 // Stand-in for Google Mobile Ads' BaseAdView (banner view; every load ends in "no fill").
-package j7;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 
-public class h_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private final AdListenerWrapper listener = new AdListenerWrapper(null);
 
-    public h_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public h_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
