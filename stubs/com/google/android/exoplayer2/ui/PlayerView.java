@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import y5.z_2;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    private z_2 player;
+    private Player player;
 
     public PlayerView(Context context) {
         super(context);
@@ -18,11 +18,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(z_2 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public z_2 getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import audio.MusicHolder;
 import audio.MusicItem;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Addmusic_Activity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.CreatedVideos_Activity;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.Activity.Home_Activity;
@@ -29,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import y5.f0_2;
-import y5.j_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -64,13 +64,13 @@ public class PlayTest {
     @Test
     public void playsAndRetriesAfterConnectionError() throws Exception {
         RenderVideoPlay_Activity a = open();
-        f0_2 p = a.player;
+        SimpleExoPlayer p = a.player;
         assertSame(p, a.playerView.getPlayer());
         assertEquals(Uri.parse(video.getPath()), p.uri);
         assertTrue(p.playWhenReady);
-        p.c.h.forEach(l -> l.t(new j_2("Source error")));
+        p.c.h.forEach(l -> l.t(new ExoPlaybackException("Source error")));
         assertEquals(View.GONE, a.tryAgainLayout.getVisibility());
-        p.c.h.forEach(l -> l.t(new j_2("Unable to connect to " + video)));
+        p.c.h.forEach(l -> l.t(new ExoPlaybackException("Unable to connect to " + video)));
         assertEquals(View.VISIBLE, a.tryAgainLayout.getVisibility());
         a.tryAgainButton.performClick();
         assertEquals(View.GONE, a.tryAgainLayout.getVisibility());

@@ -30,29 +30,33 @@ import app.listeners.FFmpegLogListener;
 import app.listeners.FFmpegStatisticsListener;
 import app.listeners.RenderCompleteListener;
 
-import c7.f_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.InternalAdRequest;
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
 import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaster.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import d6.e_2;
-
 import db.PrefKeys;
-
-import f7.q_2;
-
-import g7.a0_2;
 
 import audio.MusicHolder;
 import audio.MusicItem;
@@ -63,17 +67,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-
-import q2.a;
-
-import r6.o_2;
-
-import y5.f0_2;
-import y5.g0_2;
-import y5.i_2;
-import y5.j_2;
-import y5.w_2;
-import y5.z_2;
 
 /**
  * Playback screen for a rendered video: it plays the file at videoUrl, can share or delete it, and
@@ -96,7 +89,7 @@ public class RenderVideoPlay_Activity extends Activity {
     public long executionId;
     public InterstitialAd interstitialAd;
     public TextView yesButton, noButton, msgText;
-    public f0_2 player;
+    public SimpleExoPlayer player;
     public String videoUrl;
     public PlayerView playerView;
     public TextView tryAgainButton;
@@ -113,24 +106,24 @@ public class RenderVideoPlay_Activity extends Activity {
      */
     @SuppressLint("WrongConstant")
     public final void initPlayer() {
-        f0_2 newPlayer = a.N(this, new i_2(getApplicationContext()), new DefaultTrackSelector());
+        SimpleExoPlayer newPlayer = ExoPlayerFactory.N(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         this.player = newPlayer;
         this.playerView.setPlayer(newPlayer);
-        o_2 mediaSource = new o_2(Uri.parse(this.videoUrl),
-                new q_2(this, a0_2.n(this, "MyVideoMakerApplication")),
-                new e_2(),
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(this.videoUrl),
+                new DefaultDataSourceFactory(this, Util.n(this, "MyVideoMakerApplication")),
+                new DefaultExtractorsFactory(),
                 null, null);
         this.player.k(mediaSource);
         this.player.P(true);
         this.player.W(2);
         this.playerView.d();
-        z_2.a listener = new z_2.a() {
+        Player.EventListener listener = new Player.EventListener() {
             @Override
             public void E(boolean z) {
             }
 
             @Override
-            public void F(w_2 parameters) {
+            public void F(PlaybackParameters parameters) {
             }
 
             // Any other state hides the bar with INVISIBLE, not GONE, so the layout does not
@@ -143,7 +136,7 @@ public class RenderVideoPlay_Activity extends Activity {
             }
 
             @Override
-            public void t(j_2 error) {
+            public void t(ExoPlaybackException error) {
                 // The retry layout is shown only when the error message contains "Unable to
                 // connect". Errors with a null error or a null message, and all other errors,
                 // leave it hidden.
@@ -158,7 +151,7 @@ public class RenderVideoPlay_Activity extends Activity {
             }
 
             @Override
-            public void C(TrackGroupArray trackGroupArray, f_2 selections) {
+            public void C(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
             }
 
             @Override
@@ -174,7 +167,7 @@ public class RenderVideoPlay_Activity extends Activity {
             }
 
             @Override
-            public void r(g0_2 timeline, Object obj, int i) {
+            public void r(Timeline timeline, Object obj, int i) {
             }
         };
         this.player.s();

@@ -1,16 +1,16 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (holds the media, play/pause and repeat state and listeners; no decoding).
-package y5;
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import r6.o_2;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
-public class f0_2 implements z_2 {
+public class SimpleExoPlayer implements Player {
     // Stand-in for ExoPlayerImpl: only its listener set h is used.
     public static class Impl {
-        public final CopyOnWriteArraySet<z_2.a> h = new CopyOnWriteArraySet<>();
+        public final CopyOnWriteArraySet<Player.EventListener> h = new CopyOnWriteArraySet<>();
     }
 
     public final Impl c = new Impl();
@@ -19,7 +19,7 @@ public class f0_2 implements z_2 {
     public int repeatMode;
 
     // prepare
-    public void k(o_2 mediaSource) {
+    public void k(ExtractorMediaSource mediaSource) {
         uri = mediaSource.uri;
     }
 

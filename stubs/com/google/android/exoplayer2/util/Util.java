@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's Util (getUserAgent as n).
-package g7;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.os.Build;
 
-public class a0_2 {
+public class Util {
     public static String n(Context context, String applicationName) {
         return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib";
     }

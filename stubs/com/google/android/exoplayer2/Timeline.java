@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's Timeline (parameter type only).
-package y5;
+package com.google.android.exoplayer2;
 
-public class g0_2 {
+public class Timeline {
 }

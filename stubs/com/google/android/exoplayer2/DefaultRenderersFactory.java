@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer's DefaultRenderersFactory (no renderers: the stand-in player decodes nothing).
-package y5;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 
-public class i_2 {
-    public i_2(Context context) {
+public class DefaultRenderersFactory {
+    public DefaultRenderersFactory(Context context) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's DefaultExtractorsFactory (no extractors: the stand-in player decodes nothing).
-package d6;
+package com.google.android.exoplayer2.extractor;
 
-public class e_2 {
+public class DefaultExtractorsFactory {
 }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's PlaybackParameters (parameter type only).
-package y5;
+package com.google.android.exoplayer2;
 
-public class w_2 {
+public class PlaybackParameters {
 }
