@@ -28,7 +28,7 @@ public final class RenderCompleteListener implements ExecuteCallback {
 			renderActivity.progressDialog.dismiss();
 			Toast.makeText(renderActivity, "Change Music Sucessfully", Toast.LENGTH_SHORT).show();
 			renderActivity.videoUrl = renderActivity.mergedPath;
-			renderActivity.player.l();
+			renderActivity.player.release();
 			renderActivity.initPlayer();
 			renderActivity.musicButton.setVisibility(View.GONE);
 

@@ -3,47 +3,35 @@ package com.google.android.exoplayer2;
 
 import android.net.Uri;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 public class SimpleExoPlayer implements Player {
-    // Stand-in for ExoPlayerImpl: only its listener set h is used.
-    public static class Impl {
-        public final CopyOnWriteArraySet<Player.EventListener> h = new CopyOnWriteArraySet<>();
-    }
-
-    public final Impl c = new Impl();
+    public final ExoPlayerImpl player = new ExoPlayerImpl();
     public Uri uri;
     public boolean playWhenReady;
     public int repeatMode;
 
-    // prepare
-    public void k(ExtractorMediaSource mediaSource) {
+    public void prepare(ExtractorMediaSource mediaSource) {
         uri = mediaSource.uri;
     }
 
-    // setPlayWhenReady
-    public void P(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         playWhenReady = play;
     }
 
-    // setRepeatMode
-    public void W(int mode) {
+    public void setRepeatMode(int mode) {
         repeatMode = mode;
     }
 
-    // verifyApplicationThread
-    public void s() {
+    public void verifyApplicationThread() {
     }
 
-    // getPlaybackState: 1 idle, 3 ready
-    public int O() {
+    // 1 idle, 3 ready
+    public int getPlaybackState() {
         return uri == null ? 1 : 3;
     }
 
-    // release
-    public void l() {
+    public void release() {
         playWhenReady = false;
         uri = null;
     }

@@ -106,16 +106,16 @@ public class RenderVideoPlay_Activity extends Activity {
      */
     @SuppressLint("WrongConstant")
     public final void initPlayer() {
-        SimpleExoPlayer newPlayer = ExoPlayerFactory.N(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
+        SimpleExoPlayer newPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         this.player = newPlayer;
         this.playerView.setPlayer(newPlayer);
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(this.videoUrl),
-                new DefaultDataSourceFactory(this, Util.n(this, "MyVideoMakerApplication")),
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")),
                 new DefaultExtractorsFactory(),
                 null, null);
-        this.player.k(mediaSource);
-        this.player.P(true);
-        this.player.W(2);
+        this.player.prepare(mediaSource);
+        this.player.setPlayWhenReady(true);
+        this.player.setRepeatMode(2);
         this.playerView.d();
         Player.EventListener listener = new Player.EventListener() {
             @Override
@@ -170,8 +170,8 @@ public class RenderVideoPlay_Activity extends Activity {
             public void r(Timeline timeline, Object obj, int i) {
             }
         };
-        this.player.s();
-        this.player.c.h.add(listener);
+        this.player.verifyApplicationThread();
+        this.player.player.listeners.add(listener);
     }
 
     /**
@@ -266,7 +266,7 @@ public class RenderVideoPlay_Activity extends Activity {
             public final void onClick(View view) {
                 RenderVideoPlay_Activity.this.tryAgainLayout.setVisibility(View.GONE);
                 RenderVideoPlay_Activity.this.progressBar.setVisibility(View.VISIBLE);
-                RenderVideoPlay_Activity.this.player.l();
+                RenderVideoPlay_Activity.this.player.release();
                 RenderVideoPlay_Activity.this.initPlayer();
             }
         });
@@ -432,15 +432,15 @@ public class RenderVideoPlay_Activity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        this.player.P(false);
-        this.player.O();
+        this.player.setPlayWhenReady(false);
+        this.player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.player.P(true);
-        this.player.O();
+        this.player.setPlayWhenReady(true);
+        this.player.getPlaybackState();
     }
 
     @Override
@@ -456,7 +456,7 @@ public class RenderVideoPlay_Activity extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        this.player.l();
+        this.player.release();
     }
 
     /**
