@@ -6,15 +6,15 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
     interface EventListener {
-        default void E(boolean isLoading) {}
-        default void F(PlaybackParameters parameters) {}
-        default void e(boolean playWhenReady, int playbackState) {}
-        default void t(ExoPlaybackException error) {}
-        default void d() {}
-        default void C(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
-        default void g(int repeatMode) {}
-        default void s(int reason) {}
-        default void f(boolean shuffleModeEnabled) {}
-        default void r(Timeline timeline, Object manifest, int reason) {}
+        default void onLoadingChanged(boolean isLoading) {}
+        default void onPlaybackParametersChanged(PlaybackParameters parameters) {}
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
+        default void onPlayerError(ExoPlaybackException error) {}
+        default void onSeekProcessed() {}
+        default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
+        default void onRepeatModeChanged(int repeatMode) {}
+        default void onPositionDiscontinuity(int reason) {}
+        default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
+        default void onTimelineChanged(Timeline timeline, Object manifest, int reason) {}
     }
 }

@@ -68,9 +68,9 @@ public class PlayTest {
         assertSame(p, a.playerView.getPlayer());
         assertEquals(Uri.parse(video.getPath()), p.uri);
         assertTrue(p.playWhenReady);
-        p.player.listeners.forEach(l -> l.t(new ExoPlaybackException("Source error")));
+        p.player.listeners.forEach(l -> l.onPlayerError(new ExoPlaybackException("Source error")));
         assertEquals(View.GONE, a.tryAgainLayout.getVisibility());
-        p.player.listeners.forEach(l -> l.t(new ExoPlaybackException("Unable to connect to " + video)));
+        p.player.listeners.forEach(l -> l.onPlayerError(new ExoPlaybackException("Unable to connect to " + video)));
         assertEquals(View.VISIBLE, a.tryAgainLayout.getVisibility());
         a.tryAgainButton.performClick();
         assertEquals(View.GONE, a.tryAgainLayout.getVisibility());

@@ -119,24 +119,24 @@ public class RenderVideoPlay_Activity extends Activity {
         this.playerView.d();
         Player.EventListener listener = new Player.EventListener() {
             @Override
-            public void E(boolean z) {
+            public void onLoadingChanged(boolean z) {
             }
 
             @Override
-            public void F(PlaybackParameters parameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
             }
 
             // Any other state hides the bar with INVISIBLE, not GONE, so the layout does not
             // shift.
             @Override
-            public void e(boolean z, int i) {
+            public void onPlayerStateChanged(boolean z, int i) {
                 // State 2 is buffering: show the progress bar only then
                 (i == 2 ? RenderVideoPlay_Activity.this.progressBar : RenderVideoPlay_Activity.this.progressBar)
                         .setVisibility(i == 2 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
-            public void t(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 // The retry layout is shown only when the error message contains "Unable to
                 // connect". Errors with a null error or a null message, and all other errors,
                 // leave it hidden.
@@ -147,27 +147,27 @@ public class RenderVideoPlay_Activity extends Activity {
             }
 
             @Override
-            public void d() {
+            public void onSeekProcessed() {
             }
 
             @Override
-            public void C(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
+            public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
             }
 
             @Override
-            public void g(int i) {
+            public void onRepeatModeChanged(int i) {
             }
 
             @Override
-            public void s(int i) {
+            public void onPositionDiscontinuity(int i) {
             }
 
             @Override
-            public void f(boolean z) {
+            public void onShuffleModeEnabledChanged(boolean z) {
             }
 
             @Override
-            public void r(Timeline timeline, Object obj, int i) {
+            public void onTimelineChanged(Timeline timeline, Object obj, int i) {
             }
         };
         this.player.verifyApplicationThread();
