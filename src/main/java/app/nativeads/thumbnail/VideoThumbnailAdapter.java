@@ -35,6 +35,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientApiBroker;
 import com.google.android.gms.internal.ads.ClientApiHolder;
 import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
@@ -52,8 +53,6 @@ import db.PrefKeys;
 import java.util.ArrayList;
 
 import model.VideoItem;
-
-import q8.sa_2;
 
 import util.PrefUtils;
 
@@ -292,7 +291,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String adUnitId = PrefKeys.nativeAdId;
             c8.a.m(context, "context cannot be null");
             ClientApiBroker client = ClientApiHolder.instance.clientApiBroker;
-            sa_2 adapterCreator = new sa_2();
+            AdapterCreator adapterCreator = new AdapterCreator();
             AdLoaderBuilderImpl loaderBuilder = new CreateAdLoaderBuilderTask(client, context, adUnitId, adapterCreator).execute(context, false);
             UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override

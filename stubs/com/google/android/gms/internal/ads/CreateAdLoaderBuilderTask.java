@@ -3,10 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import q8.sa_2;
-
 public class CreateAdLoaderBuilderTask {
-    public CreateAdLoaderBuilderTask(ClientApiBroker broker, Context context, String adUnitId, sa_2 adapterCreator) {
+    public CreateAdLoaderBuilderTask(ClientApiBroker broker, Context context, String adUnitId, AdapterCreator adapterCreator) {
     }
 
     public AdLoaderBuilderImpl execute(Context context, boolean remote) {

@@ -49,6 +49,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientApiBroker;
 import com.google.android.gms.internal.ads.ClientApiHolder;
 import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
@@ -70,8 +71,6 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 
 import util.PrefUtils;
-
-import q8.sa_2;
 
 import updater.FlexibleUpdateResumeListener;
 import updater.ImmediateUpdateResumeListener;
@@ -169,7 +168,7 @@ public class Home_Activity extends AppCompatActivity {
 		String adUnitId = PrefKeys.nativeAdId;
 		c8.a.m(this, "context cannot be null");
 		ClientApiBroker adClient = ClientApiHolder.instance.clientApiBroker;
-		sa_2 adapterCreator = new sa_2();
+		AdapterCreator adapterCreator = new AdapterCreator();
 		AdLoaderBuilderImpl loaderBuilder = new CreateAdLoaderBuilderTask(adClient, this, adUnitId, adapterCreator).execute(this, false);
 		HomeUnifiedAdPopulator adLoadedListener = new HomeUnifiedAdPopulator(this);
 		// Each builder step catches RemoteException on its own, so a failed step is logged and the

@@ -38,6 +38,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientApiBroker;
 import com.google.android.gms.internal.ads.ClientApiHolder;
 import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
@@ -69,8 +70,6 @@ import app.listeners.VideoNativeAdLoader;
 import app.listeners.VideoRenderCompleteListener;
 import app.listeners.VideoRenderDialogListener;
 import app.listeners.VideoRenderStatisticsListener;
-
-import q8.sa_2;
 
 import util.StringBuilders;
 
@@ -285,9 +284,9 @@ public class VideoRender_Activity extends Activity {
         // and the remaining steps still run.
         c8.a.m(this, "context cannot be null");
         ClientApiBroker adManagerService = ClientApiHolder.instance.clientApiBroker;
-        sa_2 build = new sa_2();
+        AdapterCreator adapterCreator = new AdapterCreator();
         Objects.requireNonNull(adManagerService);
-        AdLoaderBuilderImpl adLoaderProxy = new CreateAdLoaderBuilderTask(adManagerService, this, str, build).execute(this, false);
+        AdLoaderBuilderImpl adLoaderProxy = new CreateAdLoaderBuilderTask(adManagerService, this, str, adapterCreator).execute(this, false);
         UnifiedAdPopulator unifiedAdPopulator = new UnifiedAdPopulator(this);
         try {
             adLoaderProxy.setUnifiedNativeAdLoadedListener(new UnifiedNativeAdLoadedListenerWrapper(unifiedAdPopulator));

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientApiBroker;
 import com.google.android.gms.internal.ads.ClientApiHolder;
 import com.google.android.gms.internal.ads.ContentAdLoadedListenerWrapper;
@@ -40,8 +41,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import q8.sa_2;
 
 // Template preview: shows the preview image and video, downloads the effect video, then opens ImageSet_Activity.
 public class VideopreviewActivity extends Activity {
@@ -77,7 +76,7 @@ public class VideopreviewActivity extends Activity {
     public void loadBanner() {
         c8.a.m(this, "context cannot be null");
         ClientApiBroker adManagerService = ClientApiHolder.instance.clientApiBroker;
-        AdLoaderBuilderImpl adLoaderProxy = new CreateAdLoaderBuilderTask(adManagerService, this, PrefKeys.nativeAdId, new sa_2()).execute(this, false);
+        AdLoaderBuilderImpl adLoaderProxy = new CreateAdLoaderBuilderTask(adManagerService, this, PrefKeys.nativeAdId, new AdapterCreator()).execute(this, false);
         try {
             adLoaderProxy.setContentAdLoadedListener(new ContentAdLoadedListenerWrapper(new BannerAdPopulator(this, bannerLayout, this)));
         } catch (RemoteException e) {

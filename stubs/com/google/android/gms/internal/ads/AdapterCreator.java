@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' mediation AdapterCreator (no members used).
-package q8;
+package com.google.android.gms.internal.ads;
 
-public class sa_2 {
+public class AdapterCreator {
 }
