@@ -1,17 +1,11 @@
-// Stand-in for AppCompat's AlertDialog (the platform AlertDialog; nested Builder fills it from its params P;
-// c(which) is still the scrambled name of getButton(which)).
+// Stand-in for AppCompat's AlertDialog (the platform AlertDialog; nested Builder fills it from its params P).
 package androidx.appcompat.app;
 
 import android.content.Context;
-import android.widget.Button;
 
 public class AlertDialog extends android.app.AlertDialog {
     AlertDialog(Context context) {
         super(context);
-    }
-
-    public Button c(int which) {
-        return getButton(which);
     }
 
     public static class Builder {

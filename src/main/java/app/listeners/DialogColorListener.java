@@ -13,9 +13,8 @@ public class DialogColorListener implements DialogInterface.OnShowListener {
     public DialogColorListener(VideoRender_Activity v, AlertDialog d) { activity = v; dialog = d; }
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // Runs once the dialog is shown; -2 and -1 equal DialogInterface.BUTTON_NEGATIVE and
-        // BUTTON_POSITIVE, and both are tinted colorAccent.
-        dialog.c(-2).setTextColor(activity.getResources().getColor(R.color.colorAccent));
-        dialog.c(-1).setTextColor(activity.getResources().getColor(R.color.colorAccent));
+        // Runs once the dialog is shown; both buttons are tinted colorAccent.
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.colorAccent));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorAccent));
     }
 }
