@@ -26,10 +26,10 @@ public class HomeUnifiedAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAd
     public HomeUnifiedAdPopulator(Home_Activity h) { activity = h; }
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        // The ad held in reviewManager gets destroy() before it is replaced; a RemoteException
+        // The ad held in nativeAd gets destroy() before it is replaced; a RemoteException
         // there is only logged.
-        if (activity.reviewManager!= null) { try { ((UnifiedNativeAdImpl)activity.reviewManager).engine.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
-        activity.reviewManager = nativeAd;
+        if (activity.nativeAd!= null) { try { ((UnifiedNativeAdImpl)activity.nativeAd).engine.destroy(); } catch (RemoteException e) { c8.a.b2("", e); } }
+        activity.nativeAd = nativeAd;
         FrameLayout f = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with no parent; it joins the placeholder only once every field is filled.
         UnifiedNativeAdView v = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);

@@ -25,10 +25,10 @@ public class UnifiedAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoad
     public UnifiedAdPopulator(VideoRender_Activity a) { activity = a; }
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        // Calls destroy() on the ad held in renderCallback before replacing it; a RemoteException
+        // Calls destroy() on the ad held in nativeAd before replacing it; a RemoteException
         // there is only logged.
-        if (activity.renderCallback!= null) { try { ((UnifiedNativeAdImpl)activity.renderCallback).engine.destroy(); } catch (RemoteException r) { c8.a.b2("", r); } }
-        activity.renderCallback = nativeAd;
+        if (activity.nativeAd!= null) { try { ((UnifiedNativeAdImpl)activity.nativeAd).engine.destroy(); } catch (RemoteException r) { c8.a.b2("", r); } }
+        activity.nativeAd = nativeAd;
         FrameLayout f = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent; it is attached to the placeholder only after every field is
         // filled.

@@ -84,7 +84,7 @@ import updater.InstallStateUpdateListener;
 @SuppressLint("WrongConstant")
 public class Home_Activity extends AppCompatActivity {
 
-	public UnifiedNativeAd reviewManager;
+	public UnifiedNativeAd nativeAd;
 
 	public ImageView freeAppImage;
 	public TextView freeAppText;

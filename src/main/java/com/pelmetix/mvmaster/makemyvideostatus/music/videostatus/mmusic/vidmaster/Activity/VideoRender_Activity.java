@@ -91,7 +91,7 @@ public class VideoRender_Activity extends Activity {
     public ImageView freeAppImage;
     public TextView freeAppText;
     public LinearLayout nativeAdLayout;
-    public UnifiedNativeAd renderCallback;
+    public UnifiedNativeAd nativeAd;
     public long executionId;
     public String outputPath = "";
     public Handler handler = new Handler();
