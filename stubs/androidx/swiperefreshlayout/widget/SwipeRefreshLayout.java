@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's SwipeRefreshLayout (a FrameLayout; a downward drag sets refreshing and calls h_2.a() = onRefresh).
+// Stand-in for AndroidX's SwipeRefreshLayout (a FrameLayout; a downward drag sets refreshing and calls onRefresh).
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
     boolean refreshing;
-    h_2 listener;
+    OnRefreshListener listener;
     float downY = Float.MAX_VALUE;
 
     public SwipeRefreshLayout(Context context) {
@@ -19,8 +19,8 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public interface h_2 {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -31,7 +31,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         return refreshing;
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -46,7 +46,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         } else if (!refreshing && ev.getY() - downY > 64 * getResources().getDisplayMetrics().density) {
             downY = Float.MAX_VALUE;
             refreshing = true;
-            if (listener != null) listener.a();
+            if (listener != null) listener.onRefresh();
             ev.setAction(MotionEvent.ACTION_CANCEL);
         }
         super.dispatchTouchEvent(ev);

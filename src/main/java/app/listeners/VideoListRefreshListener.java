@@ -7,7 +7,7 @@ import com.pelmetix.mvmaster.makemyvideostatus.music.videostatus.mmusic.vidmaste
 /**
  * A pull-to-refresh reloads the video list with the swipe indicator.
  */
-public class VideoListRefreshListener implements SwipeRefreshLayout.h_2 {
+public class VideoListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	public final VideoList_Activity activity;
 
 	public VideoListRefreshListener(VideoList_Activity activity) {
@@ -15,7 +15,7 @@ public class VideoListRefreshListener implements SwipeRefreshLayout.h_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		activity.loadVideos(true);
 	}
 }
