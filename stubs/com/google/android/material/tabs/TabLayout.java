@@ -1,5 +1,5 @@
 // Stand-in for Material's TabLayout (a row of tab TextViews, the selected one in black, the others grey;
-// tapping one selects it and tells the d_2 listener).
+// tapping one selects it and tells its OnTabSelectedListener).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,9 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<g_2> a_4 = new ArrayList<>();
-    g_2 selected;
-    d_2 listener;
+    // The tabs, in order (the app reads this list as a_4).
+    public final ArrayList<Tab> a_4 = new ArrayList<>();
+    Tab selected;
+    OnTabSelectedListener listener;
 
     public TabLayout(Context context) {
         super(context);
@@ -27,38 +28,37 @@ public class TabLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    // OnTabSelectedListener: k = selected, g = unselected, i = reselected.
-    public interface d_2 {
-        void k(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void g(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void i(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 
     // A tab: d = its position.
-    public class g_2 {
+    public class Tab {
         public int d;
         final TextView view = new TextView(getContext());
 
-        g_2() {
+        Tab() {
             view.setGravity(Gravity.CENTER);
             view.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}},
                     new int[] {Color.BLACK, Color.GRAY}));
             view.setOnClickListener(v -> selectTab(this));
         }
 
-        public g_2 a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
     }
 
     // Selects the tab of the page the pager turned to.
-    public static class h_2 implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         final TabLayout tabs;
 
-        public h_2(TabLayout tabs) {
+        public TabLayoutOnPageChangeListener(TabLayout tabs) {
             this.tabs = tabs;
         }
 
@@ -68,11 +68,12 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public g_2 h() {
-        return new g_2();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    public void a(g_2 tab, boolean select) {
+    /** addTab(Tab, boolean) */
+    public void a(Tab tab, boolean select) {
         tab.d = a_4.size();
         a_4.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -83,18 +84,18 @@ public class TabLayout extends LinearLayout {
         return a_4.size();
     }
 
-    public void setOnTabSelectedListener(d_2 listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    void selectTab(g_2 tab) {
-        g_2 old = selected;
+    void selectTab(Tab tab) {
+        Tab old = selected;
         if (tab == old) return;
         selected = tab;
         if (old != null) old.view.setSelected(false);
         tab.view.setSelected(true);
         if (listener == null) return;
-        if (old != null) listener.g(old);
-        listener.k(tab);
+        if (old != null) listener.onTabUnselected(old);
+        listener.onTabSelected(tab);
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * top of the layout.
  */
 public class CreatedVideos_Activity extends AppCompatActivity implements
-        TabLayout.d_2 {
+        TabLayout.OnTabSelectedListener {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -93,14 +93,14 @@ public class CreatedVideos_Activity extends AppCompatActivity implements
         viewPager = findViewById(R.id.simpleViewPager);
         // Initializing the TabLayout
         tabLayout = findViewById(R.id.simpleTabLayout);
-        TabLayout.g_2 tab1 = tabLayout.h();
-        tab1.a("My Videos");
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setText("My Videos");
         // The boolean is true only while a_4 is still empty, so only the first tab added gets
         // true.
         tabLayout.a(tab1, tabLayout.a_4.isEmpty());
 
-        TabLayout.g_2 tab2 = tabLayout.h();
-        tab2.a("My Music Videos");
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setText("My Music Videos");
         tabLayout.a(tab2, tabLayout.a_4.isEmpty());
 
         // Creating TabPagerAdapter adapter
@@ -108,7 +108,7 @@ public class CreatedVideos_Activity extends AppCompatActivity implements
         viewPager.setAdapter(pagerAdapter );
 
         // Set TabLayout and ViewPager
-        TabLayout.h_2 pageChangeListener = new TabLayout.h_2(tabLayout);
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         // The listener list may not exist yet, so it is created before the first add.
         if (viewPager.S == null) {
             viewPager.S = new ArrayList<>();
@@ -131,16 +131,16 @@ public class CreatedVideos_Activity extends AppCompatActivity implements
     }
 
     @Override
-    public void k(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Moves the pager to the page whose index is tab.d.
         viewPager.setCurrentItem(tab.d);
     }
 
     @Override
-    public void g(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void i(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }
