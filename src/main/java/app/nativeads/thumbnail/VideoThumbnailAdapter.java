@@ -91,7 +91,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Ad setup failures are printed and swallowed, so the adapter still works without an
         // interstitial.
         try {
-            interstitialAd.d(PrefKeys.interstitialAdId);
+            interstitialAd.setAdUnitId(PrefKeys.interstitialAdId);
             interstitialAd.c(new AdDismissHandler(this));
             loadInterstitial();
         }
@@ -314,7 +314,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             videoOptionsBuilder.a = true;
-            optionsBuilder.e = videoOptionsBuilder.a();
+            optionsBuilder.e = videoOptionsBuilder.build();
             NativeAdOptions nativeAdOptions = optionsBuilder.a();
             try {
                 loaderBuilder.q3(new zzaeh(nativeAdOptions));

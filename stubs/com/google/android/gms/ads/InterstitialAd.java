@@ -14,10 +14,6 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** setAdUnitId(String) */
-    public void d(String adUnitId) {
-    }
-
     /** setAdListener(AdListener) */
     public void c(AdListener l) {
         a_4.adListener = l;

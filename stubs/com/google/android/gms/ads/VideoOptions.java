@@ -9,10 +9,5 @@ public class VideoOptions {
         public VideoOptions build() {
             return new VideoOptions();
         }
-
-        /** build() */
-        public VideoOptions a() {
-            return new VideoOptions();
-        }
     }
 }

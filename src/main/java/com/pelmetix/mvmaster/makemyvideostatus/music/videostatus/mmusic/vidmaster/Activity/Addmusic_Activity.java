@@ -109,7 +109,7 @@ public class Addmusic_Activity extends Activity implements MarkerView.Listener {
         loadingDialog.setContentView(R.layout.dialog_adloading);
         loadingDialog.setCancelable(false);
         adManager = new InterstitialAd(this);
-        adManager.d(PrefKeys.interstitialAdId);
+        adManager.setAdUnitId(PrefKeys.interstitialAdId);
         adManager.c(new AddMusicBackHandler(this));
         adManager.a_4.b(new InternalAdRequest(new InternalAdRequestBuilder()));
 

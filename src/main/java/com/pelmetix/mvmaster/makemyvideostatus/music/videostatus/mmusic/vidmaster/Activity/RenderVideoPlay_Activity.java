@@ -238,7 +238,7 @@ public class RenderVideoPlay_Activity extends Activity {
         // Ad setup is wrapped so that any exception here is only logged and the rest of the screen
         // is still built.
         try {
-            this.interstitialAd.d(PrefKeys.interstitialAdId);
+            this.interstitialAd.setAdUnitId(PrefKeys.interstitialAdId);
             this.interstitialAd.c(new AddMusicMenuListener(this));
             InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
