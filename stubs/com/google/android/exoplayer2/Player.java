@@ -5,6 +5,9 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+    int STATE_BUFFERING = 2;
+    int REPEAT_MODE_ALL = 2;
+
     interface EventListener {
         default void onLoadingChanged(boolean isLoading) {}
         default void onPlaybackParametersChanged(PlaybackParameters parameters) {}

@@ -115,7 +115,7 @@ public class RenderVideoPlay_Activity extends Activity {
                 null, null);
         this.player.prepare(mediaSource);
         this.player.setPlayWhenReady(true);
-        this.player.setRepeatMode(2);
+        this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         this.playerView.d();
         Player.EventListener listener = new Player.EventListener() {
             @Override
@@ -132,7 +132,7 @@ public class RenderVideoPlay_Activity extends Activity {
             public void onPlayerStateChanged(boolean z, int i) {
                 // State 2 is buffering: show the progress bar only then
                 (i == 2 ? RenderVideoPlay_Activity.this.progressBar : RenderVideoPlay_Activity.this.progressBar)
-                        .setVisibility(i == 2 ? View.VISIBLE : View.INVISIBLE);
+                        .setVisibility(i == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
