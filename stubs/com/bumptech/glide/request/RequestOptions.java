@@ -6,18 +6,15 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public class RequestOptions {
-    /** diskCacheStrategy(DiskCacheStrategy) */
-    public RequestOptions f(DiskCacheStrategy strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    /** transform(DownsampleStrategy, Transformation) */
-    public RequestOptions s(DownsampleStrategy strategy, CenterCrop transformation) {
+    public RequestOptions transform(DownsampleStrategy strategy, CenterCrop transformation) {
         return this;
     }
 
-    /** override(width, height) */
-    public RequestOptions k(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return this;
     }
 }

@@ -150,8 +150,8 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (itemViewType == this.videoViewType) {
             final VideoItem item = (VideoItem) this.items.get(i);
 
-            RequestOptions requestOptions = (RequestOptions) new RequestOptions().f(DiskCacheStrategy.a_4);
-            RequestOptions requestOptions2 = ((RequestOptions) ((RequestOptions) requestOptions).s(DownsampleStrategy.c, new CenterCrop())).k(480, 853);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions requestOptions2 = requestOptions.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop()).override(480, 853);
 
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
 

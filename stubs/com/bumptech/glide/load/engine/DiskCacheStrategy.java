@@ -1,6 +1,6 @@
-// Stand-in for Glide's DiskCacheStrategy (a_4 = ALL).
+// Stand-in for Glide's DiskCacheStrategy (only ALL).
 package com.bumptech.glide.load.engine;
 
 public class DiskCacheStrategy {
-    public static final DiskCacheStrategy a_4 = new DiskCacheStrategy();
+    public static final DiskCacheStrategy ALL = new DiskCacheStrategy();
 }
