@@ -26,9 +26,8 @@ public class SimpleExoPlayer implements Player {
     public void verifyApplicationThread() {
     }
 
-    // 1 idle, 3 ready
     public int getPlaybackState() {
-        return uri == null ? 1 : 3;
+        return uri == null ? STATE_IDLE : STATE_READY;
     }
 
     public void release() {
