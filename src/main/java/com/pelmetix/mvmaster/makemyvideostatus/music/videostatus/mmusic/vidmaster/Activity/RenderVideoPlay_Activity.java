@@ -75,7 +75,6 @@ import java.util.Calendar;
  */
 @SuppressLint("WrongConstant")
 public class RenderVideoPlay_Activity extends Activity {
-    public static final int zeroValue = 0;
     public ImageView backButton, shareButton, deleteButton, musicButton;
     public Dialog loadingDialog;
     public int resultCode = 10;
